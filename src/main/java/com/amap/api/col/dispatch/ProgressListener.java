@@ -1,0 +1,9 @@
+package com.amap.api.col.dispatch;
+
+public interface ProgressListener {
+
+    /**
+     * Reports the current progress.
+     */
+    void onProgress(int progress);
+}

@@ -1,0 +1,48 @@
+package com.dordevik.app.swift.nncloud.ui.enterprise.announcement;
+
+import android.support.annotation.UiThread;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.dordevik.app.swift.nncloud.R;
+
+public class AnnouncementActivity_ViewBinding implements Unbinder {
+    private AnnouncementActivity target;
+
+    @UiThread
+    public AnnouncementActivity_ViewBinding(AnnouncementActivity target) {
+        this(target, target.getWindow().getDecorView());
+    }
+
+    @UiThread
+    public AnnouncementActivity_ViewBinding(AnnouncementActivity target, View source) {
+        this.target = target;
+
+        target.title_tv_content = Utils.findRequiredViewAsType(source, R.id.title_tv_content, "field 'title_tv_content'", TextView.class);
+        target.title_iv_back = Utils.findRequiredViewAsType(source, R.id.title_iv_back, "field 'title_iv_back'", ImageView.class);
+        target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.job_information_swipeLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.job_information_recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.noDataView = Utils.findRequiredViewAsType(source, R.id.no_data, "field 'noDataView'", TextView.class);
+        target.title_iv_msg = Utils.findRequiredViewAsType(source, R.id.title_iv_msg, "field 'title_iv_msg'", ImageView.class);
+    }
+
+    @Override
+    public void unbind() {
+        AnnouncementActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.title_tv_content = null;
+        target.title_iv_back = null;
+        target.swipeRefreshLayout = null;
+        target.recyclerView = null;
+        target.noDataView = null;
+        target.title_iv_msg = null;
+    }
+}

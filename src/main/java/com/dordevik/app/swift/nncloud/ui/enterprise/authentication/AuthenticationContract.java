@@ -1,0 +1,31 @@
+package com.dordevik.app.swift.nncloud.ui.enterprise.authentication;
+
+import com.dordevik.app.swift.nncloud.base.IBaseView;
+
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+/**
+ * Model层 P层的约束接口类
+ */
+public class AuthenticationContract {
+
+    public interface IView extends IBaseView  {
+
+        void authenticationSuccess(String msg);
+
+        void authenticationFail(String msg);
+
+    }
+
+    public interface IPresenter  {
+
+        public void identAuthentication(RequestBody entId,RequestBody agentName,RequestBody serverCode,RequestBody linkman,
+                                        RequestBody name, RequestBody mobile, MultipartBody.Part entIdentPhotoFile, MultipartBody.Part handheldIdCardPhotoFile);
+
+        public void updateAuthentication(RequestBody authId,RequestBody entId,RequestBody agentName,RequestBody serverCode,RequestBody linkman,
+                                         RequestBody name, RequestBody mobile, MultipartBody.Part entIdentPhotoFile, MultipartBody.Part handheldIdCardPhotoFile);
+
+    }
+
+}

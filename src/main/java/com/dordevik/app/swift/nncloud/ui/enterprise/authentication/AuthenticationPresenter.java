@@ -1,0 +1,57 @@
+package com.dordevik.app.swift.nncloud.ui.enterprise.authentication;
+
+import com.dordevik.app.swift.nncloud.base.BaseModel;
+import com.dordevik.app.swift.nncloud.base.BasePresenter;
+import com.dordevik.app.swift.nncloud.bean.AuthenticationBean;
+
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+public class AuthenticationPresenter extends BasePresenter<AuthenticationContract.IView>
+        implements AuthenticationContract.IPresenter {
+
+    // 获取到Model 层
+    private AuthenticationModel model = new AuthenticationModel();
+
+    @Override
+    public void identAuthentication(RequestBody entId, RequestBody agentName, RequestBody serverCode, RequestBody linkman,
+                                    RequestBody name, RequestBody mobile, MultipartBody.Part entIdentPhotoFile,
+                                    MultipartBody.Part handheldIdCardPhotoFile) {
+
+        model.identAuthentication(entId, agentName, serverCode, linkman, name, mobile, entIdentPhotoFile,
+                handheldIdCardPhotoFile, new BaseModel.InfoCallBack<AuthenticationBean>() {
+                    @Override
+                    public void successInfo(AuthenticationBean authenticationBean) {
+                        getIView().authenticationSuccess("资料已提交");
+                    }
+
+                    @Override
+                    public void failInfo(String msg) {
+                        if (msg != null) {
+                            getIView().authenticationFail(msg);
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void updateAuthentication(RequestBody authId, RequestBody entId, RequestBody agentName,
+                                     RequestBody serverCode, RequestBody linkman, RequestBody name,
+                                     RequestBody mobile, MultipartBody.Part entIdentPhotoFile,
+                                     MultipartBody.Part handheldIdCardPhotoFile) {
+        model.updateAuthentication(authId, entId, agentName, serverCode, linkman, name, mobile, entIdentPhotoFile,
+                handheldIdCardPhotoFile, new BaseModel.InfoCallBack<AuthenticationBean>() {
+            @Override
+            public void successInfo(AuthenticationBean authenticationBean) {
+                getIView().authenticationSuccess("资料已提交");
+            }
+
+            @Override
+            public void failInfo(String msg) {
+                if (msg != null) {
+                    getIView().authenticationFail(msg);
+                }
+            }
+        });
+    }
+}

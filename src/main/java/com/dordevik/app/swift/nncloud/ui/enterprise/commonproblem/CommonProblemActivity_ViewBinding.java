@@ -1,0 +1,46 @@
+package com.dordevik.app.swift.nncloud.ui.enterprise.commonproblem;
+
+import android.support.annotation.UiThread;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.dordevik.app.swift.nncloud.R;
+
+public class CommonProblemActivity_ViewBinding implements Unbinder {
+  private CommonProblemActivity target;
+
+  @UiThread
+  public CommonProblemActivity_ViewBinding(CommonProblemActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public CommonProblemActivity_ViewBinding(CommonProblemActivity target, View source) {
+    this.target = target;
+
+    target.title_tv_content = Utils.findRequiredViewAsType(source, R.id.title_tv_content, "field 'title_tv_content'", TextView.class);
+    target.title_iv_back = Utils.findRequiredViewAsType(source, R.id.title_iv_back, "field 'title_iv_back'", ImageView.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.common_problem_swipe, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.common_problem_recyclerview, "field 'recyclerView'", RecyclerView.class);
+    target.noDataView = Utils.findRequiredViewAsType(source, R.id.no_data, "field 'noDataView'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    CommonProblemActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.title_tv_content = null;
+    target.title_iv_back = null;
+    target.swipeRefreshLayout = null;
+    target.recyclerView = null;
+    target.noDataView = null;
+  }
+}

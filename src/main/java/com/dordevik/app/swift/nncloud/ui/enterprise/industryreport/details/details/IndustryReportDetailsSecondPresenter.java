@@ -1,0 +1,52 @@
+package com.dordevik.app.swift.nncloud.ui.enterprise.industryreport.details.details;
+
+import com.dordevik.app.swift.nncloud.base.BasePresenter;
+import com.dordevik.app.swift.nncloud.bean.FinanceReportDetailSecondBean;
+import com.dordevik.app.swift.nncloud.bean.IndustryReportDetailSecondBean;
+
+public class IndustryReportDetailsSecondPresenter extends BasePresenter<IndustryReportDetailsSecondContract.IView> implements IndustryReportDetailsSecondContract.IPresenter {
+    private IndustryReportDetailsSecondModel model = new IndustryReportDetailsSecondModel();
+
+    @Override
+    public void getIndustryDetailSecond(String enterpriseId, int industry, int pageSize, int pageNumber) {
+        model.getIndustryDetailSecond(enterpriseId, industry, pageSize, pageNumber, new IndustryReportDetailsSecondModel.InfoCallBack() {
+            @Override
+            public void successInfo(IndustryReportDetailSecondBean bean) {
+                getIView().success(bean);
+            }
+
+            @Override
+            public void successInfo(FinanceReportDetailSecondBean bean) {
+
+            }
+
+            @Override
+            public void failInfo(String value) {
+                if (value != null) {
+                    getIView().fail(value);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void getFinanceDetailSecond(String enterpriseId, int industry, int pageSize, int pageNumber) {
+        model.getFinanceDetailSecond(enterpriseId, industry, pageSize, pageNumber, new IndustryReportDetailsSecondModel.InfoCallBack() {
+            @Override
+            public void successInfo(IndustryReportDetailSecondBean bean) {
+            }
+
+            @Override
+            public void successInfo(FinanceReportDetailSecondBean bean) {
+                getIView().success(bean);
+            }
+
+            @Override
+            public void failInfo(String value) {
+                if (value != null) {
+                    getIView().fail(value);
+                }
+            }
+        });
+    }
+}

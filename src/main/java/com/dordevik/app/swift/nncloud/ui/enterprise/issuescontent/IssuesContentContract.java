@@ -1,0 +1,31 @@
+package com.dordevik.app.swift.nncloud.ui.enterprise.issuescontent;
+
+import com.dordevik.app.swift.nncloud.base.IBaseView;
+import com.dordevik.app.swift.nncloud.bean.FeedbackInfoBean;
+import com.dordevik.app.swift.nncloud.bean.OfficeBean;
+
+import java.util.List;
+
+public class IssuesContentContract {
+  public interface IView extends IBaseView {
+    void getFeedbackInfoSuccess(FeedbackInfoBean bean);
+
+    void getInfoFail(String errorMsg);
+
+    void getOfficeListSuccess (List<OfficeBean> mList);
+
+    void updateSuccess (String msg);
+
+    void degreeSuccess ();
+
+    void collectSuccess();
+  }
+
+  public interface IPresenter {
+    void getFeedBackInfo(String questionId, String userId);
+    void update(String id, String name, String content, String questionProgress, String reply);
+    void degree(String questionId, String userId, String officeId, String typeId, String score, String content, String remark);
+    void getOfficeList();
+    void collect(String questionId, String userId);
+  }
+}

@@ -1,0 +1,48 @@
+package com.dordevik.app.swift.nncloud.ui.enterprise.jobinformation;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.dordevik.app.swift.nncloud.R;
+
+public class JobInformationActivity_ViewBinding implements Unbinder {
+  private JobInformationActivity target;
+
+  @UiThread
+  public JobInformationActivity_ViewBinding(JobInformationActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public JobInformationActivity_ViewBinding(JobInformationActivity target, View source) {
+    this.target = target;
+
+    target.title_tv_content = Utils.findRequiredViewAsType(source, R.id.title_tv_content, "field 'title_tv_content'", TextView.class);
+    target.title_iv_back = Utils.findRequiredViewAsType(source, R.id.title_iv_back, "field 'title_iv_back'", ImageView.class);
+    target.title_tv_right = Utils.findRequiredViewAsType(source, R.id.title_tv_right, "field 'title_tv_right'", TextView.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.job_information_swipeLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.job_information_recyclerView, "field 'recyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    JobInformationActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.title_tv_content = null;
+    target.title_iv_back = null;
+    target.title_tv_right = null;
+    target.swipeRefreshLayout = null;
+    target.recyclerView = null;
+  }
+}

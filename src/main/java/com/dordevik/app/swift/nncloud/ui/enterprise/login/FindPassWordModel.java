@@ -1,0 +1,4 @@
+package com.dordevik.app.swift.nncloud.ui.enterprise.login;
+
+public class FindPassWordModel {
+}

@@ -1,0 +1,43 @@
+package com.dordevik.app.swift.nncloud.ui.goverment.dataquery;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.dordevik.app.swift.nncloud.R;
+
+public class GovernmentDataQueryActivity_ViewBinding implements Unbinder {
+  private GovernmentDataQueryActivity target;
+
+  public GovernmentDataQueryActivity_ViewBinding(GovernmentDataQueryActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public GovernmentDataQueryActivity_ViewBinding(GovernmentDataQueryActivity target, View source) {
+    this.target = target;
+
+    target.title_tv_content = Utils.findRequiredViewAsType(source, R.id.title_tv_content, "field 'title_tv_content'", TextView.class);
+    target.title_iv_back = Utils.findRequiredViewAsType(source, R.id.title_iv_back, "field 'title_iv_back'", ImageView.class);
+    target.tv_industry_data_query_1 = Utils.findRequiredViewAsType(source, R.id.tv_industry_data_query_1, "field 'tv_industry_data_query_1'", TextView.class);
+    target.tv_industry_data_query_2 = Utils.findRequiredViewAsType(source, R.id.tv_industry_data_query_2, "field 'tv_industry_data_query_2'", TextView.class);
+    target.tv_financial_data_query_1 = Utils.findRequiredViewAsType(source, R.id.tv_financial_data_query_1, "field 'tv_financial_data_query_1'", TextView.class);
+    target.tv_financial_data_query_2 = Utils.findRequiredViewAsType(source, R.id.tv_financial_data_query_2, "field 'tv_financial_data_query_2'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    GovernmentDataQueryActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.title_tv_content = null;
+    target.title_iv_back = null;
+    target.tv_industry_data_query_1 = null;
+    target.tv_industry_data_query_2 = null;
+    target.tv_financial_data_query_1 = null;
+    target.tv_financial_data_query_2 = null;
+  }
+}

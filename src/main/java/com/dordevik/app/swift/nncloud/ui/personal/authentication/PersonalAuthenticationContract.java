@@ -1,0 +1,39 @@
+package com.dordevik.app.swift.nncloud.ui.personal.authentication;
+
+import com.dordevik.app.swift.nncloud.base.IBaseView;
+
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+/**
+ * @description: 个人信息认证
+ **/
+public class PersonalAuthenticationContract {
+
+    public interface IView extends IBaseView {
+        void authenticationSuccess(String message);
+        void authenticationFail(String error);
+        void onFinish();
+    }
+
+    public interface IPresenter {
+        public void identAuthentication(RequestBody userIdBody,
+                                        RequestBody characterBody,
+                                        RequestBody nameBody,
+                                        RequestBody codeBody,
+                                        RequestBody contactBody,
+                                        MultipartBody.Part imageBody,
+                                        MultipartBody.Part licenseReverseImageBody,
+                                        MultipartBody.Part liceneseImageBody);
+
+        public void updateAuthentication(RequestBody identIdBody,
+                                         RequestBody userIdBody,
+                                         RequestBody characterBody,
+                                         RequestBody nameBody,
+                                         RequestBody codeBody,
+                                         RequestBody contactBody,
+                                         MultipartBody.Part imageBody,
+                                         MultipartBody.Part licenseReverseImageBody,
+                                         MultipartBody.Part liceneseImageBody);
+    }
+}
