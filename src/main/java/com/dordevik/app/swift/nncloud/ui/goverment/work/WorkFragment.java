@@ -16,7 +16,7 @@ import com.dordevik.app.swift.nncloud.bean.HomeSecItemBean;
 import com.dordevik.app.swift.nncloud.bean.MsgUnReadCountBean;
 import com.dordevik.app.swift.nncloud.bean.OauthAppinfo;
 import com.dordevik.app.swift.nncloud.callback.CommunityItemClickListener;
-import com.dordevik.app.swift.nncloud.ui.goverment.adapter.GovermentCommunityAdapter;
+import com.dordevik.app.swift.nncloud.ui.enterprise.adapter.CommunityAdapter;
 import com.dordevik.app.swift.nncloud.utils.DateUtils;
 import com.dordevik.app.swift.nncloud.utils.IntentUtils;
 import com.dordevik.app.swift.nncloud.utils.SpUtils;
@@ -80,7 +80,7 @@ public class WorkFragment extends BaseFragment<WorkPresenter> implements WrokFra
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         this.govermentContentRV.setLayoutManager(layoutManager);
 
-        GovermentCommunityAdapter communityAdapter = new GovermentCommunityAdapter(context);
+        CommunityAdapter communityAdapter = new CommunityAdapter(context);
         initCommunityItemData(communityAdapter);
 
         this.govermentContentRV.setAdapter(communityAdapter);
@@ -113,7 +113,7 @@ public class WorkFragment extends BaseFragment<WorkPresenter> implements WrokFra
      * 加载工作台数据
      * @param adapter
      */
-    private void initCommunityItemData(GovermentCommunityAdapter adapter) {
+    private void initCommunityItemData(CommunityAdapter adapter) {
         List<CommunityDataBean> list = new ArrayList<>();
 
         //大模块名称

@@ -4,15 +4,15 @@ import com.dordevik.app.swift.nncloud.base.BaseModel;
 import com.dordevik.app.swift.nncloud.base.BasePresenter;
 import com.dordevik.app.swift.nncloud.bean.MsgUnReadCountBean;
 import com.dordevik.app.swift.nncloud.bean.OauthAppinfo;
-import com.dordevik.app.swift.nncloud.ui.enterprise.service.ServiceFragmentModel;
+import com.dordevik.app.swift.nncloud.ui.enterprise.homepage.HomePageModel;
 import com.dordevik.app.swift.nncloud.utils.SpUtils;
 
 public class WorkPresenter extends BasePresenter<WrokFragmentContract.IView> implements WrokFragmentContract.IPresenter {
-    ServiceFragmentModel model;
+    HomePageModel model;
 
 
     public WorkPresenter() {
-        model = new ServiceFragmentModel();
+        model = new HomePageModel();
     }
 
     @Override

@@ -1,0 +1,4 @@
+package com.dordevik.app.swift.nncloud.base;
+
+public interface IBaseView {
+}

@@ -1,0 +1,6 @@
+package com.dordevik.app.swift.nncloud.bean;
+
+public class ManagementServiceContentBean {
+    public String title;
+    public String content;
+}

@@ -1,0 +1,4 @@
+package com.dordevik.app.swift.nncloud.bean;
+
+public class NullBean {
+}

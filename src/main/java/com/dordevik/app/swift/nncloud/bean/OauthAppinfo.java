@@ -1,0 +1,7 @@
+package com.dordevik.app.swift.nncloud.bean;
+
+public class OauthAppinfo {
+    public String applicationRedirectUrl;
+    public String serverUrl;
+    public String accessToken;
+}

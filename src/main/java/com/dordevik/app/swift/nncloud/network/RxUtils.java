@@ -1,0 +1,28 @@
+package com.dordevik.app.swift.nncloud.network;
+
+import io.reactivex.Flowable;
+import io.reactivex.FlowableTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+public class RxUtils {
+
+    /**
+     * 线程切换：io线程请求，主线程回调
+     */
+    public static <T> FlowableTransformer<BaseResponse<T>, BaseResponse<T>> rxSchedulerHelper() {
+        return upstream -> upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * 取出page数据；page为null时直接完成
+     */
+    public static <T> FlowableTransformer<BaseResponse<T>, T> handleResult() {
+        return upstream -> upstream.flatMap(response -> {
+            if (!"0".equals(response.getCode())) {
+                return Flowable.error(new ApiException(Integer.parseInt(response.getCode()), response.getMsg()));
+            }
+            return response.getPage() == null ? Flowable.<T>empty() : Flowable.just(response.getPage());
+        });
+    }
+}

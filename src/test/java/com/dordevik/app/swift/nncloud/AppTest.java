@@ -1,0 +1,134 @@
+package com.dordevik.app.swift.nncloud;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.dordevik.app.swift.nncloud.ui.enterprise.login.LoginActivity;
+import com.dordevik.server.NNCloudServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Runs the app on Robolectric against the replacement server from stubs/, reached by its host names through the
+ * JVM's HTTP proxy setting; gives the job tests a user's hands: type, click, wait, read the screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected NNCloudServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = NNCloudServer.start(0);
+        System.setProperty("http.proxyHost", "localhost");
+        System.setProperty("http.proxyPort", String.valueOf(server.port()));
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Lets time pass on the main looper until the condition holds (network answers come in from other threads). */
+    public static void waitFor(Callable<Boolean> condition) {
+        long end = System.currentTimeMillis() + 15000;
+        try {
+            while (System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+                if (Boolean.TRUE.equals(condition.call())) return;
+                Thread.sleep(20);
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        fail("condition not met in time");
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static <T extends Activity> T start(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Starts the screen the app started last (the intent it built), as Android would. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T next(Class<T> screen) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        while (intent != null && !screen.getName().equals(intent.getComponent().getClassName())) {
+            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        assertTrue("not started: " + screen.getSimpleName(), intent != null);
+        return start(screen, intent);
+    }
+
+    public static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+        idle();
+    }
+
+    public static void click(View v) {
+        assertTrue("not clickable", v.performClick());
+        idle();
+    }
+
+    public static void click(Activity a, int id) {
+        click(a.findViewById(id));
+    }
+
+    public static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    public static Dialog dialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** The texts a user sees under a view, in order. */
+    public static List<String> texts(View v) {
+        List<String> out = new ArrayList<>();
+        if (v.getVisibility() != View.VISIBLE) return out;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(texts(((ViewGroup) v).getChildAt(i)));
+        }
+        return out;
+    }
+
+    public static List<String> texts(Activity a) {
+        return texts(a.getWindow().getDecorView());
+    }
+
+    /** Logs in through the login screen as a user does; returns the screen it opened. */
+    public static Activity login(String name, String pwd, Class<? extends Activity> main) {
+        LoginActivity login = start(LoginActivity.class, new Intent());
+        type(login, R.id.login_name, name);
+        type(login, R.id.login_password, pwd);
+        ((android.widget.CheckBox) login.findViewById(R.id.cb_agreement)).setChecked(true);
+        click(login, R.id.login_btn);
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        return next(main);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Baidu map SDK (com.baidu.mapapi), which is not served: an old-style place detail answer
+// (the stand-in search never gives one).
+package com.baidu.mapapi.search.poi;
+
+public class PoiDetailResult {
+}
