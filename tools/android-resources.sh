@@ -16,7 +16,7 @@ for aar in $(tr ':' ' ' < $T/aars.txt); do
   PKGS+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
 done
 for aar in $(tr ':' '\n' < $T/aars-test.txt | grep -vxFf <(tr ':' '\n' < $T/aars.txt)); do
-  unzip -p "$aar" classes.jar > $T/aar/test.jar && unzip -qo $T/aar/test.jar -d $T/test-classes -x 'META-INF/*'
+  unzip -p "$aar" classes.jar > $T/aar/test.jar && unzip -qo $T/aar/test.jar -d $T/aar-test-classes
 done
 PKGS=$(printf '%s\n' "${PKGS[@]}" | grep . | sort -u | paste -sd:)
 aapt package -f -m --auto-add-overlay --extra-packages "$PKGS" -M src/main/AndroidManifest.xml \
