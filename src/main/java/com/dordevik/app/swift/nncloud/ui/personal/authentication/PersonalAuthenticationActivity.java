@@ -285,14 +285,14 @@ public class PersonalAuthenticationActivity extends BaseActivity<PersonalAuthent
 
         GlideUtils.loadImage(this, data.getIdentPictureSource(), iv_original);
         GlideUtils.loadImage(this, data.getIdentPictureCopy(), iv_back);
-        GlideUtils.loadImage(this, data.getIdentPictureCopy(), iv_body);
+        GlideUtils.loadImage(this, data.getIdentPictureHandheld(), iv_body);
 
         final FutureTarget futureFileOriginal = Glide.with(this).
                 load(data.getIdentPictureSource()).downloadOnly(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL);
         final FutureTarget futureFileCopy = Glide.with(this).
                 load(data.getIdentPictureCopy()).downloadOnly(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL);
         final FutureTarget futureFileBody = Glide.with(this).
-                load(data.getIdentPictureCopy()).downloadOnly(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL);
+                load(data.getIdentPictureHandheld()).downloadOnly(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL);
         new Thread(new Runnable() {
             @Override
             public void run() {
