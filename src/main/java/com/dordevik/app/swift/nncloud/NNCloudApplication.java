@@ -29,6 +29,7 @@ public class NNCloudApplication extends Application {
      * 初始化greenDao数据库
      */
     public void initGreenDao() {
+        if (daoSession != null) return;
         DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(this, "nncloud.db");
         daoSession = new DaoMaster(helper.getWritableDatabase()).newSession();
     }
