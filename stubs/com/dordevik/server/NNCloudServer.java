@@ -253,10 +253,10 @@ public class NNCloudServer {
         });
         // questions (政企互动)
         route("/office/office_list", r -> db("office"));
-        route("/question/listPublic", r -> page(questions(r, x -> eq(x, "questionPrivilege", "1") && !eq(x, "questionProgress", "0") && !eq(x, "questionProgress", "9")), r));
+        route("/question/listPublic", r -> page(questions(listed(r), x -> eq(x, "questionPrivilege", "1") && !eq(x, "questionProgress", "0") && !eq(x, "questionProgress", "9")), r));
         route("/question/hotQuestion", r -> page(questions(r, x -> eq(x, "questionPrivilege", "1") && !eq(x, "questionProgress", "0") && !eq(x, "questionProgress", "9")), r).get("records"));
-        route("/question/list", r -> page(questions(r, x -> eq(x, "questionUserId", r.s("userId"))), r));
-        route("/collet/list", r -> page(questions(r, x -> where("collet", c -> eq(c, "userId", r.s("userId")) && eq(c, "questionId", str(x, "questionId"))).size() > 0), r));
+        route("/question/list", r -> page(questions(listed(r), x -> eq(x, "questionUserId", r.s("userId"))), r));
+        route("/collet/list", r -> page(questions(listed(r), x -> where("collet", c -> eq(c, "userId", r.s("userId")) && eq(c, "questionId", str(x, "questionId"))).size() > 0), r));
         route("/question/listOrg", r -> page(questions(r, x -> {
             int p = Integer.parseInt(str(x, "questionProgress"));
             return r.s("status").isEmpty() || r.s("status").equals(p <= 1 ? "0" : p <= 5 ? "1" : "2");
@@ -621,6 +621,15 @@ public class NNCloudServer {
         return where("question", x -> !eq(x, "questionProgress", "10") && scope.test(x) && eq(x, "questionType", r.s("questionType"))
                 && eq(x, "questionProgress", r.s("questionProgress"))
                 && (r.s("questionCreateTimeBegin").isEmpty() || month.format(new Date(x.get("questionCreateTime").getAsLong())).equals(r.s("questionCreateTimeBegin"))));
+    }
+
+    /** The citizen's lists filter by the place in their status list (after 不限), which has no 自行解答 (4). */
+    private static Req listed(Req r) {
+        if (!any(r.s("questionProgress"))) {
+            int i = Integer.parseInt(r.s("questionProgress"));
+            r.p.addProperty("questionProgress", "" + (i < 4 ? i : i + 1));
+        }
+        return r;
     }
 
     private JsonObject colletOf(String userId, String questionId) {
