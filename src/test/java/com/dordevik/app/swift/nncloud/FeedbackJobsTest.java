@@ -392,6 +392,7 @@ public class FeedbackJobsTest extends AppTest {
         click(item(grid, grid.getAdapter().getItemCount() - 1));
         Intent picker = shadowOf(a).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
+        while (shadowOf(a).getNextStartedActivity() != null) ;   // the picker is answered here, not started
         Intent data = new Intent();
         for (int i = 0; i < n; i++) {
             File f = File.createTempFile("photo", ".png");
