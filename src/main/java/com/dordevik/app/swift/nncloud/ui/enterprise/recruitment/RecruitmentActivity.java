@@ -154,6 +154,7 @@ public class RecruitmentActivity extends BaseActivity<RecruitmentPresenter> impl
             Bundle bundle = data.getExtras();
             if(bundle != null) {
                 flag = 1;
+                curPage = 1;
 
                 empInfoTitle = bundle.getString("empInfoTitle");
                 empInfoIndustry = bundle.getString("empInfoIndustry");

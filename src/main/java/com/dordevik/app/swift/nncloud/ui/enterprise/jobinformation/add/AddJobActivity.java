@@ -251,34 +251,34 @@ public class AddJobActivity extends BaseActivity<AddJobPresenter> implements Add
                 JobInfoDetailsBean jobInfo=(JobInfoDetailsBean)getIntent().getSerializableExtra("jobInfo");
                 et_name.setText(jobInfo.getResumeName());
                 if(!TextUtils.isEmpty(jobInfo.getResumeSex()))
-                    tv_sex.setText(sexList.get(Integer.parseInt(jobInfo.getResumeSex())));
+                    tv_sex.setText(sexList.get(sex = Integer.parseInt(jobInfo.getResumeSex())));
                 tv_birthday.setText(jobInfo.getResumeBirthday());
                 if(!TextUtils.isEmpty(jobInfo.getResumeMarriage()))
-                    tv_marriage.setText(marriageList.get(Integer.parseInt(jobInfo.getResumeMarriage())));
+                    tv_marriage.setText(marriageList.get(marriage = Integer.parseInt(jobInfo.getResumeMarriage())));
                 et_height.setText(jobInfo.getResumeHeight());
                 et_weight.setText(jobInfo.getResumeBodyWeight());
                 tv_address.setText(jobInfo.getResumePlace());
                 if(!TextUtils.isEmpty(jobInfo.getResumeEducation()))
-                    tv_education.setText(educationList.get(Integer.parseInt(jobInfo.getResumeEducation())));
+                    tv_education.setText(educationList.get(education = Integer.parseInt(jobInfo.getResumeEducation())));
 
                 et_school.setText(jobInfo.getResumeSchool());
                 et_professional.setText(jobInfo.getResumeProfession());
                 if(!TextUtils.isEmpty(jobInfo.getResumeWorkNature()))
-                    tv_work_nature.setText(workNatureList.get(Integer.parseInt(jobInfo.getResumeWorkNature())));
+                    tv_work_nature.setText(workNatureList.get(workNature = Integer.parseInt(jobInfo.getResumeWorkNature())));
                 if(!TextUtils.isEmpty(jobInfo.getResumeWorkNature())&&!TextUtils.isEmpty(jobInfo.getResumeWorkExperience())
-                        &&Integer.parseInt(jobInfo.getResumeWorkExperience())==0){
+                        &&(workExperience = Integer.parseInt(jobInfo.getResumeWorkExperience()))==0){
                     tv_work_experience.setText("1年以下");
                 }else if(!TextUtils.isEmpty(jobInfo.getResumeWorkNature()))
                     tv_work_experience.setText(jobInfo.getResumeWorkExperience()+"年以上");
                 if(!TextUtils.isEmpty(jobInfo.getResumeIndustryIntention()))
-                    tv_industry_intention.setText(industryIntentionList.get(Integer.parseInt(jobInfo.getResumeIndustryIntention())));
-                if(!TextUtils.isEmpty(jobInfo.getResumeIndustryIntention()))
-                    tv_job_intention.setText(jobIntentionList.get(Integer.parseInt(jobInfo.getResumeIndustryIntention())));
+                    tv_industry_intention.setText(industryIntentionList.get(industryIntention = Integer.parseInt(jobInfo.getResumeIndustryIntention())));
+                if(!TextUtils.isEmpty(jobInfo.getResumeJobIntention()))
+                    tv_job_intention.setText(jobIntentionList.get(jobIntention = Integer.parseInt(jobInfo.getResumeJobIntention())));
                 et_professional_skill.setText(jobInfo.getResumeProfessionalSkill());
 
                 et_salary.setText(jobInfo.getResumeSalary());
                 if(!TextUtils.isEmpty(jobInfo.getResumeJobStatus()))
-                    tv_job_status.setText(jobStatusList.get(Integer.parseInt(jobInfo.getResumeJobStatus())));
+                    tv_job_status.setText(jobStatusList.get(jobStatus = Integer.parseInt(jobInfo.getResumeJobStatus())));
                 et_introduction.setText(jobInfo.getResumeIntroduction());
                 et_phone.setText(jobInfo.getResumePhone());
                 et_email.setText(jobInfo.getResumeEmail());
