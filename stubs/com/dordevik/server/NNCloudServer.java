@@ -3,7 +3,8 @@
  * one list it reads from the training host (http://training.example/f/px/interface), which cannot be had.
  * One JDK HttpServer answers both: the app's OkHttp reaches it as its HTTP proxy (-Dhttp.proxyHost/-Dhttp.proxyPort),
  * so requests arrive with absolute URIs and are routed by their path. Records live in memory, seeded from data.json
- * beside this file; every answer is the envelope {"code":"0","msg":..,"page":<payload>} (code "1" + msg on failure).
+ * beside this file; every answer is the envelope {"code":"0","msg":..,"page":<payload>} (code "1" + msg on failure,
+ * "403" when the user id a request names is no longer there: the session has expired).
  */
 package com.dordevik.server;
 
@@ -81,8 +82,15 @@ public class NNCloudServer {
     }
 
     private static class Fail extends RuntimeException {
+        final String code;
+
         Fail(String msg) {
+            this("1", msg);
+        }
+
+        Fail(String code, String msg) {
             super(msg);
+            this.code = code;
         }
     }
 
@@ -470,7 +478,7 @@ public class NNCloudServer {
                 envelope.addProperty("msg", r.msg);
                 envelope.add("page", page);
             } catch (Exception e) {
-                envelope.addProperty("code", "1");
+                envelope.addProperty("code", e instanceof Fail ? ((Fail) e).code : "1");
                 envelope.addProperty("msg", e instanceof Fail ? e.getMessage() : "服务器错误: " + e);
                 envelope.addProperty("page", "");
             }
@@ -545,7 +553,8 @@ public class NNCloudServer {
 
     private JsonObject get(String kind, String field, String value) {
         JsonObject found = find(kind, field, value);
-        if (found == null) throw new Fail("记录不存在");
+        // a session whose user the server no longer has (account deleted) has expired: code "403"
+        if (found == null) throw field.equals("userInfoId") ? new Fail("403", "登录过期,请重新登录") : new Fail("记录不存在");
         return found;
     }
 

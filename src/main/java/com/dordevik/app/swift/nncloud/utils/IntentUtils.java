@@ -152,6 +152,7 @@ public class IntentUtils {
     public void gotoLoginActivity(Context context, String userInfoType) {
         Intent intent = new Intent(context, LoginActivity.class);
         intent.putExtra("userInfoType", userInfoType);
+        if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 
