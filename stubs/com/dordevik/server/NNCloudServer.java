@@ -257,10 +257,17 @@ public class NNCloudServer {
         route("/question/hotQuestion", r -> page(questions(r, x -> eq(x, "questionPrivilege", "1") && !eq(x, "questionProgress", "0") && !eq(x, "questionProgress", "9")), r).get("records"));
         route("/question/list", r -> page(questions(r, x -> eq(x, "questionUserId", r.s("userId"))), r));
         route("/collet/list", r -> page(questions(r, x -> where("collet", c -> eq(c, "userId", r.s("userId")) && eq(c, "questionId", str(x, "questionId"))).size() > 0), r));
-        route("/question/listOrg", r -> page(questions(r, x -> {
-            int p = Integer.parseInt(str(x, "questionProgress"));
-            return r.s("status").isEmpty() || r.s("status").equals(p <= 1 ? "0" : p <= 5 ? "1" : "2");
-        }), r));
+        route("/question/listOrg", r -> {
+            // status 0 待处理, 1 处理中, 2 已处理; questionProgress is the index in the app's status filter of that tab
+            String[][] tab = {{"0", "1"}, {"2", "3", "5"}, {"6", "7", "8", "9"}};
+            if (!any(r.s("questionProgress")) && !r.s("status").isEmpty()) {
+                r.p.addProperty("questionProgress", tab[Integer.parseInt(r.s("status"))][Integer.parseInt(r.s("questionProgress"))]);
+            }
+            return page(questions(r, x -> {
+                int p = Integer.parseInt(str(x, "questionProgress"));
+                return r.s("status").isEmpty() || r.s("status").equals(p <= 1 ? "0" : p <= 5 ? "1" : "2");
+            }), r);
+        });
         route("/question/add", r -> {
             JsonObject u = get("userInfo", "userInfoId", r.s("userId")), office = find("office", "officeName", r.s("officeName"));
             JsonObject q = add("question", copy(r, new JsonObject(), "questionTitle", "questionContent", "questionType", "questionPrivilege"));
@@ -458,6 +465,14 @@ public class NNCloudServer {
             if (out == null) {
                 out = new byte[0];
                 status = 404;
+            }
+            String range = ex.getRequestHeaders().getFirst("Range");   // a download asks for a part of the file
+            if (status == 200 && range != null && range.startsWith("bytes=")) {
+                String[] ends = range.substring(6).split("-", -1);
+                int from = Integer.parseInt(ends[0]), to = ends[1].isEmpty() ? out.length - 1 : Math.min(Integer.parseInt(ends[1]), out.length - 1);
+                ex.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + to + "/" + out.length);
+                out = Arrays.copyOfRange(out, from, to + 1);
+                status = 206;
             }
         } else {
             JsonObject envelope = new JsonObject();
