@@ -247,16 +247,16 @@ public class HomePageSearchActivity extends BaseActivity<HomepagePresenter> impl
             IntentUtils.getInstance().gotoHomeSearchMorePersonActivity("更多应用", keyWord, personalData, this);
         } else {
             switch (personalData.get(position - 1).getContent()) {
-                case "http://h5.portal.example/h5/app/iconLinks/ci1":
+                case "http://portal.example/h5/nnzxqy":
                     IntentUtils.getInstance().gotoWebViewActivity(HomePageSearchActivity.this, personalData.get(position - 1).getContent(), "电子商城");
                     break;
-                case "http://h5.portal.example/h5/app/iconLinks/ci2":
+                case "http://portal.example/h5/app/iconLinks/ci2":
                     IntentUtils.getInstance().gotoWebViewActivity(HomePageSearchActivity.this, personalData.get(position - 1).getContent(), "信用评级");
                     break;
-                case "http://h5.portal.example/h5/app/iconLinks/ci3":
+                case "http://portal.example/h5/app/iconLinks/ci3":
                     IntentUtils.getInstance().gotoWebViewActivity(HomePageSearchActivity.this, personalData.get(position - 1).getContent(), "培训服务");
                     break;
-                case "http://h5.portal.example/h5/app/iconLinks/ci4":
+                case "http://portal.example/h5/app/iconLinks/ci4":
                     IntentUtils.getInstance().gotoWebViewActivity(HomePageSearchActivity.this, personalData.get(position - 1).getContent(), "项目路演");
                     break;
                 case "person-0":
@@ -371,16 +371,16 @@ public class HomePageSearchActivity extends BaseActivity<HomepagePresenter> impl
             IntentUtils.getInstance().gotoHomeSearchMoreEnterpriseActivity("更多应用", keyWord, enterpriseData, HomePageSearchActivity.this);
         } else {
             switch (enterpriseData.get(position - 1).getContent()) {
-                case "http://h5.portal.example/h5/app/iconLinks/ci1":
+                case "http://portal.example/h5/nnzxqy":
                     IntentUtils.getInstance().gotoWebViewActivity(HomePageSearchActivity.this, enterpriseData.get(position - 1).getContent(), "电子商城");
                     break;
-                case "http://h5.portal.example/h5/app/iconLinks/ci2":
+                case "http://portal.example/h5/app/iconLinks/ci2":
                     IntentUtils.getInstance().gotoWebViewActivity(HomePageSearchActivity.this, enterpriseData.get(position - 1).getContent(), "信用评级");
                     break;
-                case "http://h5.portal.example/h5/app/iconLinks/ci3":
+                case "http://portal.example/h5/app/iconLinks/ci3":
                     IntentUtils.getInstance().gotoWebViewActivity(HomePageSearchActivity.this, enterpriseData.get(position - 1).getContent(), "培训服务");
                     break;
-                case "http://h5.portal.example/h5/app/iconLinks/ci4":
+                case "http://portal.example/h5/app/iconLinks/ci4":
                     IntentUtils.getInstance().gotoWebViewActivity(HomePageSearchActivity.this, enterpriseData.get(position - 1).getContent(), "项目路演");
                     break;
                 case "app-2001":

@@ -298,16 +298,16 @@ public class HomeSearchMoreActivity extends BaseActivity<HomepagePresenter> impl
 
         String menuIndex = personalTableBeanList.get(position - 1).getContent();
         switch (menuIndex) {
-            case "http://y.smenn.com.cn/h5/app/iconLinks/ci2":
+            case "http://portal.example/h5/app/iconLinks/ci2":
                 IntentUtils.getInstance().gotoWebViewActivity(HomeSearchMoreActivity.this, menuIndex, "信用评级");
                 break;
-            case "http://y.smenn.com.cn/h5/app/iconLinks/ci3":
+            case "http://portal.example/h5/app/iconLinks/ci3":
                 IntentUtils.getInstance().gotoWebViewActivity(HomeSearchMoreActivity.this, menuIndex, "培训服务");
                 break;
-            case "http://y.smenn.com.cn/h5/app/iconLinks/ci4":
+            case "http://portal.example/h5/app/iconLinks/ci4":
                 IntentUtils.getInstance().gotoWebViewActivity(HomeSearchMoreActivity.this, menuIndex, "项目路演");
                 break;
-            case "http://y.smenn.com.cn/h5/app/iconLinks/ci1":
+            case "http://portal.example/h5/nnzxqy":
                 IntentUtils.getInstance().gotoWebViewActivity(HomeSearchMoreActivity.this, menuIndex, "电子商城");
                 break;
             case "service-one":
@@ -382,16 +382,16 @@ public class HomeSearchMoreActivity extends BaseActivity<HomepagePresenter> impl
             case "app-1001":
                 mPresenter.getOauthAppInfo("1001");
                 break;
-            case "http://y.smenn.com.cn/h5/app/iconLinks/ci1":
+            case "http://portal.example/h5/nnzxqy":
                 IntentUtils.getInstance().gotoWebViewActivity(HomeSearchMoreActivity.this, menuIndex, "电子商城");
                 break;
-            case "http://y.smenn.com.cn/h5/app/iconLinks/ci2":
+            case "http://portal.example/h5/app/iconLinks/ci2":
                 IntentUtils.getInstance().gotoWebViewActivity(HomeSearchMoreActivity.this, menuIndex, "信用评级");
                 break;
-            case "http://y.smenn.com.cn/h5/app/iconLinks/ci3":
+            case "http://portal.example/h5/app/iconLinks/ci3":
                 IntentUtils.getInstance().gotoWebViewActivity(HomeSearchMoreActivity.this, menuIndex, "培训服务");
                 break;
-            case "http://y.smenn.com.cn/h5/app/iconLinks/ci4":
+            case "http://portal.example/h5/app/iconLinks/ci4":
                 IntentUtils.getInstance().gotoWebViewActivity(HomeSearchMoreActivity.this, menuIndex, "项目路演");
                 break;
             case "service-one":
