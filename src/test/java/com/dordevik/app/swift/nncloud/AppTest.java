@@ -46,8 +46,14 @@ public abstract class AppTest {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws InterruptedException {
         server.stop();
+        // the password screens' 3 s rule toasts run on java.util.Timer threads: let them fire within their own test
+        long end = System.currentTimeMillis() + 4000;
+        while (System.currentTimeMillis() < end && Thread.getAllStackTraces().keySet().stream()
+                .anyMatch(t -> t.getName().startsWith("Timer-") && t.getState() == Thread.State.TIMED_WAITING)) {
+            Thread.sleep(50);
+        }
     }
 
     /** Lets time pass on the main looper until the condition holds (network answers come in from other threads). */

@@ -309,6 +309,7 @@ public class GovernmentJobsTest extends AppTest {
         assertTrue(texts(toHandle).contains("投诉：园区道路施工影响企业出货"));
         click(toHandle.findViewById(R.id.goverment_feedback_fragment_tv_status));
         pick("不限");
+        waitFor(() -> texts(toHandle).contains("建议延长产值数据报送期限"));
         click(toHandle.findViewById(R.id.goverment_feedback_fragment_tv_type));
         pick("建议");
         waitFor(() -> !texts(toHandle).contains("投诉：园区道路施工影响企业出货"));
