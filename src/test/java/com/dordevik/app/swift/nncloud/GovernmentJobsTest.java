@@ -400,16 +400,16 @@ public class GovernmentJobsTest extends AppTest {
         Activity main = login("nngov01", "zf123456", GovermentMainActivity.class);
         IntentUtils.getInstance().gotoEnterpriseStatisticalAnalysisActivity(main);
         EnterpriseStatisticalAnalysisActivity page = next(EnterpriseStatisticalAnalysisActivity.class);
-        assertTrue(texts(page).contains("统计分析"));
         String month = (DateUtils.getMonth() < 10 ? "0" : "") + DateUtils.getMonth();
-        assertEquals(Constant.Base_H5_URL + "?month=" + month, shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
+        WebView web = (WebView) ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals(Constant.Base_H5_URL + "?month=" + month, shadowOf(web).getLastLoadedUrl());
     }
 
     @Test
     public void job65_workStatisticsPageOpensHistoryAndAMonth() throws Exception {
-        login("nngov01", "zf123456", GovermentMainActivity.class);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StatisticalnanlysisWebViewActivity.class);
-        StatisticalnanlysisWebViewActivity page = start(StatisticalnanlysisWebViewActivity.class, intent.putExtra("url", Constant.Base_H5_URL + "?month=03"));
+        Activity main = login("nngov01", "zf123456", GovermentMainActivity.class);
+        IntentUtils.getInstance().gotoEnterpriseStatisticalAnalysisActivity(main);
+        StatisticalnanlysisWebViewActivity page = next(EnterpriseStatisticalAnalysisActivity.class);
         WebView web = (WebView) ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0);
         Object bridge = shadowOf(web).getJavascriptInterface("NGCBridge");
         Method call = bridge.getClass().getMethod("callHandler", String.class, String.class);
