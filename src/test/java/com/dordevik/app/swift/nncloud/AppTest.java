@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dordevik.app.swift.nncloud.ui.enterprise.login.LoginActivity;
@@ -136,5 +137,47 @@ public abstract class AppTest {
         click(login, R.id.login_btn);
         waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
         return next(main);
+    }
+
+    /** Every view of a kind under a root, in order. */
+    public static <T extends View> List<T> views(View root, Class<T> kind) {
+        List<T> out = new ArrayList<>();
+        if (kind.isInstance(root)) out.add(kind.cast(root));
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) out.addAll(views(((ViewGroup) root).getChildAt(i), kind));
+        }
+        return out;
+    }
+
+    /** The first visible text view under the root that shows exactly this text, or null. */
+    public static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = find(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Chooses an entry in each list of the open picker (null leaves that list as it is), then 确定. */
+    public static void pick(String... entries) {
+        View root = dialog().getWindow().getDecorView();
+        List<ListView> lists = views(root, ListView.class);
+        for (int i = 0; i < entries.length; i++) {
+            if (entries[i] == null) continue;
+            ListView list = lists.get(i);
+            int at = 0;
+            while (at < list.getCount() && !entries[i].equals(String.valueOf(list.getItemAtPosition(at)))) at++;
+            assertTrue("no row " + entries[i], at < list.getCount());
+            list.performItemClick(null, at, at);
+        }
+        click(find(root, "确定"));
+    }
+
+    /** Lets a second pass, as a user waits. */
+    public static void pause() {
+        long end = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > end);
     }
 }

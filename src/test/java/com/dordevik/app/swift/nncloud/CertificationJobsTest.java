@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.dordevik.app.swift.nncloud.ui.enterprise.EnterPriseMainActivity;
 import com.dordevik.app.swift.nncloud.ui.enterprise.authentication.AuthenticationActivity;
@@ -264,17 +262,5 @@ public class CertificationJobsTest extends AppTest {
         assertTrue("no " + text, v != null);
         while (!v.isClickable()) v = (View) v.getParent();
         return v;
-    }
-
-    private static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -35,8 +34,6 @@ import org.junit.Test;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -345,25 +342,9 @@ public class FeedbackJobsTest extends AppTest {
         click(item(rv, i));
     }
 
-    /** Taps the named item of each list of the open picker, then 确定. */
-    private static void pick(String... items) {
-        View root = dialog().getWindow().getDecorView();
-        List<ListView> lists = new ArrayList<>();
-        collect(root, ListView.class, lists);
-        for (int i = 0; i < items.length; i++) {
-            ListView list = lists.get(i);
-            int at = 0;
-            while (!items[i].equals(String.valueOf(list.getItemAtPosition(at)))) at++;
-            list.performItemClick(null, at, at);
-        }
-        click(view(root, "确定"));
-    }
-
     /** The shown view with this text. */
     private static View view(View root, String text) {
-        List<TextView> all = new ArrayList<>();
-        collect(root, TextView.class, all);
-        for (TextView t : all) if (t.isShown() && text.equals(t.getText().toString())) return t;
+        for (TextView t : views(root, TextView.class)) if (t.isShown() && text.equals(t.getText().toString())) return t;
         throw new AssertionError("no view showing " + text + " in " + texts(root));
     }
 
@@ -372,11 +353,6 @@ public class FeedbackJobsTest extends AppTest {
         View v = view(root, text);
         while (!v.isClickable()) v = (View) v.getParent();
         click(v);
-    }
-
-    private static <T extends View> void collect(View v, Class<T> type, List<T> out) {
-        if (type.isInstance(v)) out.add(type.cast(v));
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), type, out);
     }
 
     private static View item(RecyclerView rv, int position) {

@@ -1,14 +1,12 @@
 package com.dordevik.app.swift.nncloud;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dordevik.app.swift.nncloud.ui.enterprise.EnterPriseMainActivity;
@@ -490,20 +488,6 @@ public class GovernmentJobsTest extends AppTest {
         idle();
     }
 
-    /** Picks one entry in each list of the picker dialog shown last (null keeps that list's choice) and confirms. */
-    private static void pick(String... entries) {
-        Dialog picker = dialog();
-        List<ListView> lists = views(picker.getWindow().getDecorView(), ListView.class);
-        for (int i = 0; i < entries.length; i++) {
-            if (entries[i] == null) continue;
-            ListView list = lists.get(i);
-            int at = 0;
-            while (!entries[i].equals(String.valueOf(list.getAdapter().getItem(at)))) at++;
-            list.performItemClick(list.getAdapter().getView(at, null, list), at, at);
-        }
-        click(findText(picker.getWindow().getDecorView(), "确定"));
-    }
-
     /** The texts of a list's rows, all laid out. */
     private static List<String> rows(Activity a, int id) {
         RecyclerView rv = a.findViewById(id);
@@ -540,15 +524,5 @@ public class GovernmentJobsTest extends AppTest {
             }
         }
         return null;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends View> List<T> views(View root, Class<T> kind) {
-        List<T> out = new ArrayList<>();
-        if (kind.isInstance(root)) out.add((T) root);
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) out.addAll(views(((ViewGroup) root).getChildAt(i), kind));
-        }
-        return out;
     }
 }

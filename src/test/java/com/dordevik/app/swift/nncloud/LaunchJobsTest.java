@@ -347,18 +347,14 @@ public class LaunchJobsTest extends AppTest {
 
     /** The number on the visible unread badge, or null. */
     private static String badge(Activity a) {
-        List<View> found = new ArrayList<>();
-        collect(a.getWindow().getDecorView(), found);
-        for (View v : found) {
+        for (View v : views(a.getWindow().getDecorView(), View.class)) {
             if (v instanceof QBadgeView && v.isShown()) return ((QBadgeView) v).getText().toString();
         }
         return null;
     }
 
     private static View parentOfText(Activity a, String text) {
-        List<View> found = new ArrayList<>();
-        collect(a.getWindow().getDecorView(), found);
-        for (View v : found) {
+        for (View v : views(a.getWindow().getDecorView(), View.class)) {
             if (v.isShown() && v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
                 View clickable = v;
                 while (!clickable.hasOnClickListeners()) clickable = (View) clickable.getParent();
@@ -366,12 +362,5 @@ public class LaunchJobsTest extends AppTest {
             }
         }
         throw new AssertionError("no " + text);
-    }
-
-    private static void collect(View v, List<View> out) {
-        out.add(v);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
-        }
     }
 }

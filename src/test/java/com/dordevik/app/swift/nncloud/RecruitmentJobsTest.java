@@ -9,7 +9,6 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dordevik.app.swift.nncloud.ui.enterprise.EnterPriseMainActivity;
@@ -34,7 +33,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -327,12 +325,6 @@ public class RecruitmentJobsTest extends AppTest {
         pick(rows);
     }
 
-    /** Lets a second pass for answers the screen does not show. */
-    private static void pause() {
-        long until = System.currentTimeMillis() + 1000;
-        waitFor(() -> System.currentTimeMillis() > until);
-    }
-
     /** On the main screen's 社区 tab, taps the service with this name. */
     private static void tapService(Activity main, String name) {
         click(((ViewGroup) main.findViewById(R.id.main_tab_bar)).getChildAt(1));
@@ -340,9 +332,7 @@ public class RecruitmentJobsTest extends AppTest {
         for (int i = 0; i < sections.getAdapter().getItemCount(); i++) {
             sections.scrollToPosition(i);
             idle();
-            List<View> all = new ArrayList<>();
-            views(sections, all);
-            for (View v : all) {
+            for (View v : views(sections, View.class)) {
                 if (v instanceof TextView && name.contentEquals(((TextView) v).getText())) {
                     while (!v.hasOnClickListeners()) v = (View) v.getParent();
                     click(v);
@@ -383,29 +373,5 @@ public class RecruitmentJobsTest extends AppTest {
         click(search, R.id.btn_search);
         assertTrue(search.isFinishing());
         shadowOf(list).receiveResult(asked, Activity.RESULT_OK, shadowOf(search).getResultIntent());
-    }
-
-    /** In the open picker, taps the row with each text, one per list, then 确定. */
-    static void pick(String... rows) {
-        Dialog d = dialog();
-        List<View> all = new ArrayList<>();
-        views(d.getWindow().getDecorView(), all);
-        int n = 0;
-        for (View v : all) {
-            if (v instanceof ListView && n < rows.length) {
-                ListView lv = (ListView) v;
-                int at = -1;
-                for (int i = 0; i < lv.getCount(); i++) if (rows[n].equals(String.valueOf(lv.getItemAtPosition(i)))) at = i;
-                assertTrue("no row " + rows[n], at >= 0);
-                lv.performItemClick(null, at, at);
-                n++;
-            }
-        }
-        for (View v : all) if (v instanceof TextView && "确定".contentEquals(((TextView) v).getText())) click(v);
-    }
-
-    private static void views(View v, List<View> out) {
-        out.add(v);
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) views(((ViewGroup) v).getChildAt(i), out);
     }
 }

@@ -7,7 +7,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import com.dordevik.app.swift.nncloud.ui.MainActivity;
 import com.dordevik.app.swift.nncloud.ui.enterprise.EnterPriseMainActivity;
@@ -296,16 +295,6 @@ public class ServiceJobsTest extends AppTest {
         return String.join(" | ", texts(root));
     }
 
-    private static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = find(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
     /** The next screen the app starts (waiting for the server's answer that leads to it). */
     private static Intent started() {
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
@@ -316,12 +305,6 @@ public class ServiceJobsTest extends AppTest {
         Intent page = started();
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
         return start(WebViewActivity.class, page);
-    }
-
-    /** Lets a second pass with nothing expected to come of it. */
-    private static void pause() {
-        long end = System.currentTimeMillis() + 1000;
-        waitFor(() -> System.currentTimeMillis() > end);
     }
 
     /** Starts a screen no live view leads to through its IntentUtils route, from a guest's main screen. */
