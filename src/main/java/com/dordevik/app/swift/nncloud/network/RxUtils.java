@@ -15,14 +15,10 @@ public class RxUtils {
     }
 
     /**
-     * 取出page数据；page为null时直接完成
+     * 取出page数据；page为null时直接完成（code不为"0"的应答已由MyGsonResponseBodyConverter抛出ApiException）
      */
     public static <T> FlowableTransformer<BaseResponse<T>, T> handleResult() {
-        return upstream -> upstream.flatMap(response -> {
-            if (!"0".equals(response.getCode())) {
-                return Flowable.error(new ApiException(Integer.parseInt(response.getCode()), response.getMsg()));
-            }
-            return response.getPage() == null ? Flowable.<T>empty() : Flowable.just(response.getPage());
-        });
+        return upstream -> upstream.flatMap(response ->
+                response.getPage() == null ? Flowable.<T>empty() : Flowable.just(response.getPage()));
     }
 }

@@ -25,7 +25,6 @@ public class DownloadManager {
     private String apkName;
     private String apkUrl;
     private String downloadPath;
-    private int smallIcon;
     private final Handler handler = new Handler(Looper.getMainLooper());
 
     public static synchronized DownloadManager getInstance(Context context) {
@@ -53,8 +52,10 @@ public class DownloadManager {
         return this;
     }
 
+    /**
+     * 不发通知，图标不用
+     */
     public DownloadManager setSmallIcon(int smallIcon) {
-        this.smallIcon = smallIcon;
         return this;
     }
 
