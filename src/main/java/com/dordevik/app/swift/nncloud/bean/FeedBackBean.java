@@ -14,31 +14,9 @@ public class FeedBackBean {
         return pages;
     }
 
-    public static class RecordsBean {
-        private int questionId;
-        private String questionTitle;
-        private long questionCreateTime;
-        private String questionProgress;
-        private String questionType;
-
-        public int getQuestionId() {
-            return questionId;
-        }
-
-        public String getQuestionTitle() {
-            return questionTitle;
-        }
-
-        public long getQuestionCreateTime() {
-            return questionCreateTime;
-        }
-
-        public String getQuestionProgress() {
-            return questionProgress;
-        }
-
-        public String getQuestionType() {
-            return questionType;
-        }
+    /**
+     * 与我的收藏列表的问题行相同
+     */
+    public static class RecordsBean extends MyCollectBean.RecordsBean {
     }
 }

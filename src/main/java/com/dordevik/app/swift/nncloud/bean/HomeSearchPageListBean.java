@@ -9,26 +9,9 @@ public class HomeSearchPageListBean {
         return records;
     }
 
-    public static class SearchDetailBean {
-        private String id;
-        private String title;
-        private String type;
-        private long updateDate;
-
-        public String getId() {
-            return id;
-        }
-
-        public String getTitle() {
-            return title;
-        }
-
-        public String getType() {
-            return type;
-        }
-
-        public long getUpdateDate() {
-            return updateDate;
-        }
+    /**
+     * 与热门搜索结果项相同
+     */
+    public static class SearchDetailBean extends HomeSearchBean.SearchDetailBean {
     }
 }

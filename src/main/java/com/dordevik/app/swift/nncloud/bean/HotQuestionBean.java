@@ -1,29 +1,7 @@
 package com.dordevik.app.swift.nncloud.bean;
 
-public class HotQuestionBean {
-    private int questionId;
-    private String questionTitle;
-    private long questionCreateTime;
-    private String questionProgress;
-    private String questionType;
-
-    public int getQuestionId() {
-        return questionId;
-    }
-
-    public String getQuestionTitle() {
-        return questionTitle;
-    }
-
-    public long getQuestionCreateTime() {
-        return questionCreateTime;
-    }
-
-    public String getQuestionProgress() {
-        return questionProgress;
-    }
-
-    public String getQuestionType() {
-        return questionType;
-    }
+/**
+ * 热门问题：与我的收藏列表的问题行相同
+ */
+public class HotQuestionBean extends MyCollectBean.RecordsBean {
 }
