@@ -268,10 +268,7 @@ public class NNCloudServer {
         route("/question/listOrg", r -> {
             // status 0 待处理, 1 处理中, 2 已处理; questionProgress is the index in the app's status filter of that tab
             String[][] tab = {{"0", "1"}, {"2", "3", "5"}, {"6", "7", "8", "9"}};
-            if (!any(r.s("questionProgress")) && !r.s("status").isEmpty()) {
-                r.p.addProperty("questionProgress", tab[Integer.parseInt(r.s("status"))][Integer.parseInt(r.s("questionProgress"))]);
-            }
-            return page(questions(r, x -> {
+            return page(questions(r.s("status").isEmpty() ? r : progressAt(r, tab[Integer.parseInt(r.s("status"))]), x -> {
                 int p = Integer.parseInt(str(x, "questionProgress"));
                 return r.s("status").isEmpty() || r.s("status").equals(p <= 1 ? "0" : p <= 5 ? "1" : "2");
             }), r);
@@ -649,10 +646,12 @@ public class NNCloudServer {
 
     /** The citizen's lists filter by the place in their status list (after 不限), which has no 自行解答 (4). */
     private static Req listed(Req r) {
-        if (!any(r.s("questionProgress"))) {
-            int i = Integer.parseInt(r.s("questionProgress"));
-            r.p.addProperty("questionProgress", "" + (i < 4 ? i : i + 1));
-        }
+        return progressAt(r, "0", "1", "2", "3", "5", "6", "7", "8", "9", "10");
+    }
+
+    /** The app sends a status filter as its place in the screen's status list: turns it into that questionProgress. */
+    private static Req progressAt(Req r, String... progress) {
+        if (!any(r.s("questionProgress"))) r.p.addProperty("questionProgress", progress[Integer.parseInt(r.s("questionProgress"))]);
         return r;
     }
 
