@@ -65,35 +65,58 @@ public class DownloadManager {
     public void download(boolean continueDownload, boolean forceRedownload) {
         final String url = apkUrl;
         final File apk = new File(downloadPath, apkName);
-        new Thread(() -> {
-            post(() -> listener.start());
-            try {
-                HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-                connection.setConnectTimeout(UpdateConstant.HTTP_TIME_OUT);
-                connection.setReadTimeout(UpdateConstant.HTTP_TIME_OUT);
-                if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
-                    throw new IOException("下载失败: HTTP " + connection.getResponseCode());
-                }
-                final int max = connection.getContentLength();
-                int progress = 0;
-                int lastPercent = -1;
-                try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(apk)) {
-                    byte[] buffer = new byte[8192];
-                    int len;
-                    while ((len = in.read(buffer)) != -1) {
-                        out.write(buffer, 0, len);
-                        progress += len;
-                        int percent = max > 0 ? (int) (progress * 100L / max) : 0;
-                        if (percent != lastPercent) {
-                            lastPercent = percent;
-                            final int current = progress;
-                            post(() -> listener.downloading(max, current));
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                post(new Runnable() {
+                    @Override
+                    public void run() {
+                        listener.start();
+                    }
+                });
+                try {
+                    HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+                    connection.setConnectTimeout(UpdateConstant.HTTP_TIME_OUT);
+                    connection.setReadTimeout(UpdateConstant.HTTP_TIME_OUT);
+                    if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
+                        throw new IOException("下载失败: HTTP " + connection.getResponseCode());
+                    }
+                    final int max = connection.getContentLength();
+                    int progress = 0;
+                    int lastPercent = -1;
+                    try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(apk)) {
+                        byte[] buffer = new byte[8192];
+                        int len;
+                        while ((len = in.read(buffer)) != -1) {
+                            out.write(buffer, 0, len);
+                            progress += len;
+                            int percent = max > 0 ? (int) (progress * 100L / max) : 0;
+                            if (percent != lastPercent) {
+                                lastPercent = percent;
+                                final int current = progress;
+                                post(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        listener.downloading(max, current);
+                                    }
+                                });
+                            }
                         }
                     }
+                    post(new Runnable() {
+                        @Override
+                        public void run() {
+                            listener.done(apk);
+                        }
+                    });
+                } catch (final Exception e) {
+                    post(new Runnable() {
+                        @Override
+                        public void run() {
+                            listener.error(e);
+                        }
+                    });
                 }
-                post(() -> listener.done(apk));
-            } catch (Exception e) {
-                post(() -> listener.error(e));
             }
         }, UpdateConstant.THREAD_NAME).start();
     }
@@ -102,9 +125,12 @@ public class DownloadManager {
      * 在主线程回调
      */
     private void post(final Runnable runnable) {
-        handler.post(() -> {
-            if (listener != null) {
-                runnable.run();
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (listener != null) {
+                    runnable.run();
+                }
             }
         });
     }
