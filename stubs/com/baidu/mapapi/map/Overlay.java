@@ -2,9 +2,4 @@
 package com.baidu.mapapi.map;
 
 public class Overlay {
-    final OverlayOptions options;
-
-    Overlay(OverlayOptions options) {
-        this.options = options;
-    }
 }
