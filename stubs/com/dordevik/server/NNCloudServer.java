@@ -4,7 +4,8 @@
  * One JDK HttpServer answers both: the app's OkHttp reaches it as its HTTP proxy (-Dhttp.proxyHost/-Dhttp.proxyPort),
  * so requests arrive with absolute URIs and are routed by their path. Records live in memory, seeded from data.json
  * beside this file; every answer is the envelope {"code":"0","msg":..,"page":<payload>} (code "1" + msg on failure,
- * "403" when the user id a request names is no longer there: the session has expired).
+ * "403" when the user id a request names is no longer there: the session has expired). /files/ serves the uploads and
+ * the files a record names, as files/ beside data.json holds them; any other name is 404.
  */
 package com.dordevik.server;
 
@@ -364,18 +365,19 @@ public class NNCloudServer {
             db("resume").remove(get("resume", "resumeId", r.s("resumeId")));
             return new JsonObject();
         });
+        // the nature, industry and job pickers start with 不限 (position 0: no filter)
         route("/resume/search", r -> page(where("resume", x -> like(x, "resumeName", r.s("name")) && eq(x, "resumeSex", r.s("sex"))
-                && eq(x, "resumeMarriage", r.s("marriage")) && eq(x, "resumeEducation", r.s("edu")) && eq(x, "resumeWorkNature", r.s("nature"))
-                && eq(x, "resumeWorkExperience", r.s("experience")) && eq(x, "resumeIndustryIntention", r.s("industry"))
-                && eq(x, "resumeJobIntention", r.s("Job")) && ageIn(x, r.s("age"))), r));
+                && eq(x, "resumeMarriage", r.s("marriage")) && eq(x, "resumeEducation", r.s("edu")) && picked(x, "resumeWorkNature", r.s("nature"))
+                && experienceIn(x, r.s("experience")) && picked(x, "resumeIndustryIntention", r.s("industry"))
+                && picked(x, "resumeJobIntention", r.s("Job")) && ageIn(x, r.s("age"))), r));
         // enterprises, certification
         route("/enterprise/list", r -> page(where("enterprise", x -> like(x, "enterpriseName", r.s("enterpriseName")) && eq(x, "enterpriseIndustry", r.s("enterpriseIndustry"))
                 && eq(x, "enterpriseRegion", r.s("enterpriseRegion")) && eq(x, "enterpriseBusinessType", r.s("enterpriseBusinessType"))
                 && eq(x, "enterpriseType", r.s("enterpriseType"))), r));
         route("/enterprise/detail", r -> get("enterprise", "enterpriseId", r.s("enterpriseId")));
         route("/enterprise/detailOfOwn", r -> {
-            JsonObject e = find("enterprise", "enterpriseUserId", r.s("enterpriseUserId"));
-            return e == null ? "" : e;
+            JsonObject e = find("enterprise", "enterpriseUserId", r.s("enterpriseUserId")), i = find("ident", "identUserId", r.s("enterpriseUserId"));
+            return e == null || i == null || !str(i, "identStatus").equals("1") ? "" : e;   // only a certified user has an enterprise
         });
         route("/enterprise/industry", r -> db("industryType"));
         route("/enterprise/districtList", r -> db("district"));
@@ -393,8 +395,7 @@ public class NNCloudServer {
             return new JsonObject();
         });
         route("/ident/appUpdateAuthentication", r -> {
-            String a = r.s("identId"), b = r.s("identUserId");   // the personal screen sends these two swapped
-            JsonObject i = db("ident").stream().filter(x -> eq(x, "identId", a) && eq(x, "identUserId", b) || eq(x, "identId", b) && eq(x, "identUserId", a))
+            JsonObject i = db("ident").stream().filter(x -> str(x, "identId").equals(r.s("identId")) && str(x, "identUserId").equals(r.s("identUserId")))
                     .findFirst().orElseThrow(() -> new Fail("认证信息不存在"));
             ident(r, i, str(i, "identUserId"));
             return new JsonObject();
@@ -462,10 +463,7 @@ public class NNCloudServer {
         int status = 200;
         if (path.startsWith("/files/") || path.startsWith("/captcha/")) {
             String name = path.substring(path.lastIndexOf('/') + 1);
-            out = path.startsWith("/captcha/") ? captchaPng(captchas.get(name.replace(".png", ""))) : files.get(name);
-            if (out == null && path.startsWith("/files/")) {   // files named by the seed data: blank pictures, placeholder documents and apks
-                out = name.endsWith(".png") ? png(8, 8, new boolean[64]) : ("NNCloud " + name).getBytes(StandardCharsets.UTF_8);
-            }
+            out = path.startsWith("/captcha/") ? captchaPng(captchas.get(name.replace(".png", ""))) : files.containsKey(name) ? files.get(name) : held(name);
             type = name.endsWith(".apk") ? "application/vnd.android.package-archive" : name.endsWith(".png") ? "image/png" : "application/octet-stream";
             if (out == null) {
                 out = new byte[0];
@@ -541,6 +539,15 @@ public class NNCloudServer {
     private static String attr(String head, String key) {
         Matcher m = Pattern.compile("\\b" + key + "=\"([^\"]*)\"").matcher(head);
         return m.find() ? m.group(1) : null;
+    }
+
+    /** A file that a record names (a picture's or attachment's URL, a release's file name), as files/ beside data.json holds it; else null. */
+    private byte[] held(String name) throws IOException {
+        boolean named = db.values().stream().flatMap(List::stream).map(JsonObject::toString)
+                .anyMatch(x -> x.contains("/files/" + name + "\"") || x.contains("\"" + name + "\""));
+        try (InputStream in = named ? NNCloudServer.class.getResourceAsStream("files/" + name) : null) {
+            return in == null ? null : in.readAllBytes();
+        }
     }
 
     private String store(String base, String fileName, byte[] data) {
@@ -666,6 +673,21 @@ public class NNCloudServer {
         q.getAsJsonArray("childList").add(o("itemType", itemType, "questionUserName", name, "questionUserUrl", u == null ? "" : str(u, "userInfoUrl"),
                 "questionContent", content, "questionProgress", progress, "questionOfficeName", str(q, "questionOfficeName"),
                 "questionCreateTime", System.currentTimeMillis(), "attachmentList", attachments));
+    }
+
+    /** A picker whose first row is 不限: position 0 sets no filter. */
+    private static boolean picked(JsonObject rec, String field, String index) {
+        return index.equals("0") || eq(rec, field, index);
+    }
+
+    /** The search's experience rows (不限, 1年以下, 1-3年) against the resume's years (0: under one year, n: n years or more). */
+    private static boolean experienceIn(JsonObject resume, String index) {
+        if (any(index) || index.equals("0")) return true;
+        if (str(resume, "resumeWorkExperience").isEmpty()) return false;
+        int years = Integer.parseInt(str(resume, "resumeWorkExperience"));
+        int[] from = {0, 1}, to = {0, 3};
+        int i = Integer.parseInt(index) - 1;
+        return years >= from[i] && years <= to[i];
     }
 
     private boolean ageIn(JsonObject resume, String index) {

@@ -42,6 +42,9 @@ public class CertificationJobsTest extends AppTest {
     @Test
     public void enterpriseCertification() throws Exception {
         Activity main = login("nnxinqiye", "xq123456", EnterPriseMainActivity.class);
+        click(withText(main, "我的"));
+        click(withText(main, "认证信息"));   // nothing to show yet: the certification itself
+        assertEquals(CheckAuthByCodeActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         click(withText(main, "社区"));
         click(withText(main, "提交反馈"));
         CheckAuthByCodeActivity byCode = next(CheckAuthByCodeActivity.class);
@@ -189,9 +192,10 @@ public class CertificationJobsTest extends AppTest {
     public void personalReCertification() throws Exception {
         JsonObject held = ident("1");
         held.addProperty("identStatus", "2");
-        for (String[] p : new String[][]{{"identPictureSource", "front.jpg"}, {"identPictureCopy", "back.jpg"}, {"identPictureHandheld", "hand.jpg"}}) {
-            held.addProperty(p[0], "http://portal.example:32767/files/" + p[1]);
-        }
+        held.addProperty("identId", 5);   // the certification's own id, not the user's
+        String[] photos = {"identPictureSource", "identPictureCopy", "identPictureHandheld"};
+        List<byte[]> before = new java.util.ArrayList<>();
+        for (String p : photos) before.add(served(held.get(p).getAsString()));
         Activity main = login("zhangsan", "zs123456", EnterPriseMainActivity.class);
         PersonalAuthenticationInfoActivity info = openInfo(main, PersonalAuthenticationInfoActivity.class, "未通过");
         click(withText(info, "重新认证"));
@@ -199,11 +203,9 @@ public class CertificationJobsTest extends AppTest {
         assertTrue(texts(auth).containsAll(Arrays.asList("张三", "450103199506180011", "13800000001")));
         type(auth, R.id.et_contact_phone, "13900000009");
         submitWhenReady(auth);
-        assertEquals(1, server.records("ident").stream().filter(x -> x.get("identId").getAsInt() == 1).count());
+        assertEquals(1, server.records("ident").stream().filter(x -> x.get("identId").getAsInt() == 5).count());
         assertEquals(Arrays.asList("0", "13900000009"), values(ident("1"), "identStatus", "identTelephone"));
-        for (String[] p : new String[][]{{"identPictureSource", "front.jpg"}, {"identPictureCopy", "back.jpg"}, {"identPictureHandheld", "hand.jpg"}}) {
-            assertEquals(p[1], "NNCloud " + p[1], new String(served(ident("1").get(p[0]).getAsString()), StandardCharsets.UTF_8));
-        }
+        for (int i = 0; i < photos.length; i++) assertArrayEquals(photos[i], before.get(i), served(ident("1").get(photos[i]).getAsString()));
     }
 
     /** Taps a photo and answers the picker with a new image file. */

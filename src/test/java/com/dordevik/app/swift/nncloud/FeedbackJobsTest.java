@@ -164,8 +164,9 @@ public class FeedbackJobsTest extends AppTest {
         SubmitFeedBackActivity again = next(SubmitFeedBackActivity.class);
         assertTrue(texts(again).containsAll(java.util.Arrays.asList("投诉", "投诉：园区道路施工影响企业出货", "园区主干道施工已两个月，货车无法通行。")));
         IntentUtils.getInstance().gotoIssuesContentActivity(main, 99, "1");
-        next(IssuesContentActivity.class);
+        IssuesContentActivity none = next(IssuesContentActivity.class);
         waitFor(() -> "获取详情失败".equals(toast()));
+        assertFalse(none.findViewById(R.id.issuescontent_btn).isShown());   // no 留言 on a question that never came
     }
 
     @Test

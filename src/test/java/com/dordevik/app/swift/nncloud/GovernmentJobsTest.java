@@ -36,6 +36,7 @@ import com.dordevik.app.swift.nncloud.ui.goverment.statisticalanalysis.Statistic
 import com.dordevik.app.swift.nncloud.utils.DateUtils;
 import com.dordevik.app.swift.nncloud.utils.IntentUtils;
 import com.dordevik.app.swift.nncloud.utils.SpUtils;
+import com.dordevik.server.NNCloudServer;
 import com.google.gson.JsonObject;
 import com.liulishuo.okdownload.OkDownloadProvider;
 
@@ -45,12 +46,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
+import java.io.InputStream;
 import java.lang.reflect.Method;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -197,9 +199,13 @@ public class GovernmentJobsTest extends AppTest {
         click(download);
         waitFor(() -> "下载完成".equals(download.getText().toString()));
         assertEquals("开始下载...", shown.get(0));
-        assertTrue(shown.get(shown.size() - 2).startsWith("已下载19 B/19 B"));
+        byte[] held;
+        try (InputStream in = NNCloudServer.class.getResourceAsStream("files/report1.pdf")) {
+            held = in.readAllBytes();
+        }
+        assertTrue(shown.get(shown.size() - 2).startsWith("已下载" + held.length + " B/" + held.length + " B"));
         File file = new File(declaration.getExternalCacheDir(), "可行性研究报告.pdf");
-        assertEquals("NNCloud report1.pdf", new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+        assertArrayEquals(held, Files.readAllBytes(file.toPath()));
         click(declaration, R.id.tv_situation);
         waitFor(() -> texts(declaration).contains("待专家评审。"));
         assertTrue(texts(declaration).contains("材料齐全，同意受理。"));
@@ -274,6 +280,7 @@ public class GovernmentJobsTest extends AppTest {
         click(row(list.findViewById(R.id.job_information_recyclerView), 1));
         IndustryEnterpiseDetailsActivity detail = next(IndustryEnterpiseDetailsActivity.class);
         waitFor(() -> texts(detail).contains("南宁邕江新材料有限公司"));
+        assertEquals("http://portal.example:32767/h5/html/jk/qyjk.html?enterpriseId=3", shadowOf((WebView) detail.findViewById(R.id.webView)).getLastLoadedUrl());
 
         click(list, R.id.title_tv_right);
         DataQuerySearchActivity none = next(DataQuerySearchActivity.class);

@@ -134,6 +134,9 @@ public class HomeJobsTest extends AppTest {
         assertEquals(7, opens(row(search, R.id.searchDetailRV, 4)).getIntExtra("innovation_type", 0));
         assertEquals(7, opens(row(search, R.id.searchDetailRV, 6)).getIntExtra("innovation_type", 0));
         assertEquals(ManangementActivity.class.getName(), opens(row(search, R.id.searchDetailRV, 7)).getComponent().getClassName());
+        Activity gov = login("nngov01", "zf123456", GovermentMainActivity.class);   // no menu hit, only articles
+        waitFor(() -> texts(list(gov, R.id.enterpriseHomepageRV)).contains("绿色制造"));
+        assertEquals(Arrays.asList("资讯", "查看更多", "中小企业经营管理培训班", "培训服务"), shown(list(search(gov, "培训班"), R.id.searchDetailRV)));
     }
 
     /** An empty keyword does nothing; history keeps each keyword once, searches again on a tap and is cleared;

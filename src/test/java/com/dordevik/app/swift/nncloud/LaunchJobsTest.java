@@ -42,8 +42,8 @@ import org.robolectric.shadows.ShadowActivity;
 import q.rorbin.badgeview.QBadgeView;
 
 import java.io.File;
+import java.io.InputStream;
 import java.lang.reflect.Field;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -51,6 +51,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -126,7 +127,9 @@ public class LaunchJobsTest extends AppTest {
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals("content://com.dordevik.app.swift.nncloud.fileprovider/app_update/nncloud-2.3.5.apk", install.getDataString());
         File apk = new File(Environment.getExternalStorageDirectory(), "AppUpdate/nncloud-2.3.5.apk");
-        assertEquals("NNCloud nncloud-2.3.5.apk", new String(Files.readAllBytes(apk.toPath()), StandardCharsets.UTF_8));
+        try (InputStream held = NNCloudServer.class.getResourceAsStream("files/nncloud-2.3.5.apk")) {
+            assertArrayEquals(held.readAllBytes(), Files.readAllBytes(apk.toPath()));
+        }
         assertFalse(splash.isFinishing());
     }
 
@@ -171,17 +174,25 @@ public class LaunchJobsTest extends AppTest {
         click(update.findViewById(R.id.dialog_version_cancel));
         assertFalse(update.isShowing());
         assertEquals(EnterPriseMainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        start(SplashActivity.class, new Intent());   // Back does what 以后再说 does
+        waitFor(() -> dialog() != update && dialog().isShowing());
+        Dialog offer = dialog();
+        offer.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        offer.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertFalse(offer.isShowing());
+        assertEquals(EnterPriseMainActivity.class.getName(), nextStarted().getComponent().getClassName());
 
         // the download breaks off: the dialog offers it again, and the retry runs through DownloadService
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Activity second = start(SplashActivity.class, new Intent());
-        waitFor(() -> dialog() != update && dialog().isShowing());
+        waitFor(() -> dialog() != offer && dialog().isShowing());
         Dialog retry = dialog();
         server.stop();
         click(retry.findViewById(R.id.dialog_version_update));
         waitFor(() -> texts(retry.getWindow().getDecorView()).contains("下载失败，请重试"));
         assertTrue(texts(retry.getWindow().getDecorView()).contains("重新下载"));
         restartServer();
+        addRelease("0");
         click(retry.findViewById(R.id.dialog_version_update));
         Intent service = shadowOf(second).getNextStartedService();
         assertEquals(DownloadService.class.getName(), service.getComponent().getClassName());

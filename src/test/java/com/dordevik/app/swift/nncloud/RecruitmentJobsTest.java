@@ -30,6 +30,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
@@ -72,13 +73,20 @@ public class RecruitmentJobsTest extends AppTest {
     public void job46and47_detailAndCompanyMap() {
         SpUtils.put("character", "0");
         RecruitmentDetailsActivity detail = openPosting(0);
-        waitFor(() -> "南宁市南宁机械制造有限公司".contentEquals(((TextView) detail.findViewById(R.id.addrDetailTV)).getText()));
+        waitFor(() -> "南宁市江南区星光大道100号".contentEquals(((TextView) detail.findViewById(R.id.addrDetailTV)).getText()));
         assertTrue(texts(detail).containsAll(Arrays.asList("职位详情", "数控车床操作工", "4500,6500", "机械/设备/重工", "中专", "1-3年", "2024-06-30",
                 "负责数控车床的日常操作与保养。", "南宁机械制造有限公司成立于2005年，主营工程机械零部件。", "投递简历")));
 
         click(detail, R.id.toBaiduIB);
         BaiduMapActivity map = next(BaiduMapActivity.class);
-        assertEquals(Arrays.asList("南宁机械制造有限公司", "南宁机械制造有限公司", "南宁市南宁机械制造有限公司"), texts(map));
+        assertEquals(Arrays.asList("南宁机械制造有限公司", "南宁机械制造有限公司", "南宁市江南区星光大道100号"), texts(map));
+
+        server.records("empInfo").get(0).addProperty("empInfoCompany", "南宁某某贸易公司");   // a place search finds nothing
+        RecruitmentDetailsActivity unplaced = openPosting(0);
+        pause();
+        assertEquals("", ((TextView) unplaced.findViewById(R.id.addrDetailTV)).getText().toString());
+        click(unplaced, R.id.toBaiduIB);
+        assertEquals(Arrays.asList("南宁某某贸易公司"), texts(next(BaiduMapActivity.class)));
 
         Intent unknown = new Intent().putExtra("empInfoId", 99);
         RecruitmentDetailsActivity missing = start(RecruitmentDetailsActivity.class, unknown);
@@ -152,8 +160,12 @@ public class RecruitmentJobsTest extends AppTest {
 
     @Test
     public void job50_myResumeViewAndDelete() {
-        login("zhangsan", "zs123456", EnterPriseMainActivity.class);
-        PersonalResumeInfoActivity mine = start(PersonalResumeInfoActivity.class, new Intent());
+        tapService(login("zhangsan", "zs123456", EnterPriseMainActivity.class), "个人求职");
+        ActivityController<PersonalJobResumeActivity> applied = Robolectric.buildActivity(PersonalJobResumeActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        pause();
+        click(applied.get(), R.id.myResume);
+        PersonalResumeInfoActivity mine = next(PersonalResumeInfoActivity.class);
         waitFor(() -> texts(mine).contains("张三"));
         assertTrue(texts(mine).containsAll(Arrays.asList("求职者信息", "男", "未婚", "本科", "5年以上", "机械装备制造", "观望有好机会会考虑", "广西大学",
                 "13800000001", "zhangsan@example.com", "广西壮族自治区南宁市青秀区", "五年机械设计经验，踏实肯干。")));
@@ -165,6 +177,10 @@ public class RecruitmentJobsTest extends AppTest {
         assertTrue(texts(dialog().getWindow().getDecorView()).contains("正在删除..."));
         waitFor(mine::isFinishing);
         assertTrue(server.records("resume").stream().noneMatch(r -> r.get("resumeUserId").getAsInt() == 1));
+        applied.pause().resume();   // back on 个人求职, 我的简历 now creates one
+        pause();
+        click(applied.get(), R.id.myResume);
+        next(AddJobActivity.class);
 
         PersonalResumeInfoActivity again = start(PersonalResumeInfoActivity.class, new Intent());
         pause();
@@ -204,13 +220,13 @@ public class RecruitmentJobsTest extends AppTest {
         click(add, R.id.title_tv_right);
         assertTrue(texts(add).contains("2/3 个人信息"));
 
-        choose(add, R.id.tv_education, "中专");
+        choose(add, R.id.tv_education, "本科");
         type(add, R.id.et_school, "广西大学");
         type(add, R.id.et_professional, "机械设计");
         choose(add, R.id.tv_work_nature, "全职");
         choose(add, R.id.tv_work_experience, "5");
-        choose(add, R.id.tv_industry_intention, "会计/审计");
-        choose(add, R.id.tv_job_intention, "JAVA开发工程师");
+        choose(add, R.id.tv_industry_intention, "电子信息");
+        choose(add, R.id.tv_job_intention, "计算机/互联网类");
         type(add, R.id.et_professional_skill, "CAD");
         type(add, R.id.et_salary, "9000");
         choose(add, R.id.tv_job_status, "目前正在找工作");
@@ -227,7 +243,7 @@ public class RecruitmentJobsTest extends AppTest {
 
         PersonalResumeInfoActivity mine = start(PersonalResumeInfoActivity.class, new Intent());
         waitFor(() -> texts(mine).contains("张三"));
-        assertTrue(texts(mine).containsAll(Arrays.asList("男", "已婚", "5年以上", "9000", "踏实肯干。", "广西大学", "机械设计", "CAD",
+        assertTrue(texts(mine).containsAll(Arrays.asList("男", "已婚", "本科", "电子信息", "计算机/互联网类 · 全职", "5年以上", "9000", "踏实肯干。", "广西大学", "机械设计", "CAD",
                 "175", "68", "广西壮族自治区南宁市青秀区", "13800000001", "zhangsan@example.com")));
         assertEquals("1995-06-18", server.records("resume").get(0).get("resumeBirthday").getAsString());
     }
@@ -266,25 +282,27 @@ public class RecruitmentJobsTest extends AppTest {
         waitFor(() -> rv.getAdapter().getItemCount() == 2);
         assertTrue(texts(list).containsAll(Arrays.asList("张三", "广西大学", "5年以上", "李梅")));
 
-        searchSeekers(list, "", "女");
+        // the rows the resumes are stored by; 不限 sets no filter, 1年以下 is under a year
+        searchSeekers(list, "", R.id.tv_enducation, "大专", R.id.tv_industry_intention, "不限", R.id.tv_work_experience, "1年以下");
         waitFor(() -> rv.getAdapter().getItemCount() == 1);
         assertTrue(texts(list).containsAll(Arrays.asList("李梅", "1年以下", "行业意向：电子信息")));
         click(rv.findViewHolderForAdapterPosition(0).itemView);
         JobInformationDetailsActivity seeker = next(JobInformationDetailsActivity.class);
         waitFor(() -> texts(seeker).contains("李梅"));
-        assertTrue(texts(seeker).containsAll(Arrays.asList("女", "2000-03-02", "南宁职业技术学院", "13900000011", "客服/计算机服务类")));
+        assertTrue(texts(seeker).containsAll(Arrays.asList("女", "2000-03-02", "大专", "南宁职业技术学院", "13900000011", "客服/计算机服务类")));
         assertEquals(View.GONE, seeker.findViewById(R.id.ll_btn).getVisibility());
 
-        searchSeekers(list, "王", "男");
+        searchSeekers(list, "", R.id.tv_sex, "男", R.id.tv_work_experience, "1-3年");
         waitFor(() -> "未搜索到相关信息".equals(toast()));
     }
 
-    private void searchSeekers(JobInformationActivity list, String name, String sex) {
+    /** 搜索 on the seekers list: a name and the pickers given as field, row pairs. */
+    private void searchSeekers(JobInformationActivity list, String name, Object... rows) {
         click(list, R.id.title_tv_right);
         Intent asked = shadowOf(list).peekNextStartedActivityForResult().intent;
         JobSearchActivity search = next(JobSearchActivity.class);
         type(search, R.id.et_name, name);
-        choose(search, R.id.tv_sex, sex);
+        for (int i = 0; i < rows.length; i += 2) choose(search, (Integer) rows[i], (String) rows[i + 1]);
         click(search, R.id.btn_search);
         shadowOf(list).receiveResult(asked, Activity.RESULT_OK, shadowOf(search).getResultIntent());
     }
@@ -303,7 +321,7 @@ public class RecruitmentJobsTest extends AppTest {
         AddJobActivity edit = next(AddJobActivity.class);
         assertTrue(texts(edit).containsAll(Arrays.asList("1/3 个人信息", "张三", "未婚", "1995-06-18")));
         click(edit, R.id.title_tv_right);
-        assertTrue(texts(edit).containsAll(Arrays.asList("广西大学", "前端开发工程师")));
+        assertTrue(texts(edit).containsAll(Arrays.asList("广西大学", "本科", "机械装备制造", "生产制造/工艺管理类")));
         type(edit, R.id.et_salary, "10000");
         click(edit, R.id.title_tv_right);
         click(edit, R.id.title_tv_right);

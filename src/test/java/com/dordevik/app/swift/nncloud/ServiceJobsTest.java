@@ -117,6 +117,7 @@ public class ServiceJobsTest extends AppTest {
 
     @Test
     public void innovationArticlesOpenAsPages() {
+        server.records("article").stream().filter(a -> a.get("id").getAsInt() == 102).findFirst().get().addProperty("contentFileFlag", 1);
         Activity guest = guest(R.id.main_btn_personal, EnterPriseMainActivity.class);
         tab(guest, 1);
         tap(guest, "创新创业项目");
@@ -128,20 +129,8 @@ public class ServiceJobsTest extends AppTest {
         assertEquals("<p>第八届创新创业大赛报名开始。</p>", html(web));
         assertTrue(texts(web).contains("创新创业大赛报名启动"));
         assertFalse(texts(web).contains("查看附件"));
-    }
-
-    @Test
-    public void articleWithAFileShowsTheAttachmentButton() {
-        Activity guest = guest(R.id.main_btn_enpterprise, EnterPriseMainActivity.class);
-        tab(guest, 1);
-        tap(guest, "知识产权");
-        InnovationActivity list = next(InnovationActivity.class);
-        waitFor(() -> texts(list).contains("知识产权质押融资实施办法"));
-        assertTrue(texts(list).contains("知识产权"));
-        tap(list, "知识产权质押融资实施办法");
-        WebViewActivity web = web();
-        assertEquals("<p>知识产权质押融资贴息政策说明。</p>", html(web));
-        assertTrue(texts(web).contains("查看附件"));
+        click(((View) find(list.getWindow().getDecorView(), "大学生创新创业项目扶持计划").getParent()).findViewById(R.id.innovaDetailBtn));
+        assertTrue(texts(web()).contains("查看附件"));   // an article with a file
     }
 
     @Test
@@ -152,7 +141,7 @@ public class ServiceJobsTest extends AppTest {
         ManangementActivity categories = next(ManangementActivity.class);
         click(categories, R.id.tv_a);
         ManagementServiceActivity service = next(ManagementServiceActivity.class);
-        assertTrue(texts(service).contains("投融资服务"));
+        assertEquals(Arrays.asList("投融资服务", "融资担保服务", "创业投资对接", "科技金融补贴"), texts(service));
         click(service, R.id.tv_ab);
         WebViewActivity web = web();
         assertEquals("<p>创业投资对接的办理条件、所需材料和流程。</p>", html(web));
@@ -228,8 +217,14 @@ public class ServiceJobsTest extends AppTest {
 
     @Test
     public void titleAppraisalListAndDetail() {
+        copies("titleEvaluation", "titleEvaluationId", "titleEvaluationTitle", 22);
         TitleAppraisalActivity list = startThrough(IntentUtils.getInstance()::gotoTitleAppraisalActivity, TitleAppraisalActivity.class);
-        waitFor(() -> texts(list).contains("2023年度职称评审结果公示"));
+        RecyclerView rv = list.findViewById(R.id.title_appraisal_recyclerView);
+        waitFor(() -> rv.getAdapter().getItemCount() == 20);
+        rv.scrollToPosition(19);
+        waitFor(() -> rv.getAdapter().getItemCount() == 25);   // page 2 follows page 1
+        rv.scrollToPosition(0);
+        waitFor(() -> texts(list).contains("2024年度工程系列中级职称评审通知"));
         tap(list, "2024年度工程系列中级职称评审通知");
         TitleAppraisalDetailsActivity detail = next(TitleAppraisalDetailsActivity.class);
         waitFor(() -> screen(detail).contains("2024年度工程系列中级职称评审通知 | 2024-03-1"));
@@ -242,18 +237,28 @@ public class ServiceJobsTest extends AppTest {
 
     @Test
     public void rankingListsEnterprisesByPoints() {
+        copies("integral", "id", "integralEnterpriseName", 20);
         RankingActivity ranking = startThrough(IntentUtils.getInstance()::gotoRankingActivity, RankingActivity.class);
         waitFor(() -> texts(ranking).contains("南宁机械制造有限公司"));
         assertEquals(Arrays.asList("积分排名", "1", "南宁机械制造有限公司", "920", "2", "南宁邕江电子有限公司", "860"), texts(ranking).subList(0, 7));
+        RecyclerView rv = ranking.findViewById(R.id.job_information_recyclerView);
+        rv.scrollToPosition(19);
+        waitFor(() -> rv.getAdapter().getItemCount() == 24);   // page 2 follows page 1, and that is all
+        assertEquals(24, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size());
     }
 
     @Test
     public void talentDirectorySearchesAndShowsDetails() {
+        copies("talent", "id", "userName", 5);
         telnetInformationActivity list = startThrough(IntentUtils.getInstance()::gotoTelnetformationActivity, telnetInformationActivity.class);
-        waitFor(() -> screen(list).contains("韦强"));
+        RecyclerView rv = list.findViewById(R.id.job_information_recyclerView);
+        waitFor(() -> rv.getAdapter().getItemCount() == 5);
+        rv.scrollToPosition(4);
+        waitFor(() -> rv.getAdapter().getItemCount() == 8);
         assertTrue(screen(list).contains("陈明 | 本科 | 手机：13700000001"));
         search(list, "广西云智");
         waitFor(() -> !screen(list).contains("黄丽"));
+        assertEquals(1, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size());   // the hits alone
         assertTrue(screen(list).contains("韦强"));
         tap(list, "韦强");
         TelnetInformationDetailsActivity detail = next(TelnetInformationDetailsActivity.class);
@@ -264,6 +269,17 @@ public class ServiceJobsTest extends AppTest {
     }
 
     // ---- a user's hands on these screens ----
+
+    /** Adds n copies of the kind's first record, each with its own id and name, behind the seeded ones. */
+    private void copies(String kind, String id, String name, int n) {
+        JsonObject first = server.records(kind).get(0);
+        for (int i = 1; i <= n; i++) {
+            JsonObject copy = first.deepCopy();
+            copy.addProperty(id, 100 + i);
+            copy.addProperty(name, first.get(name).getAsString() + i);
+            server.records(kind).add(copy);
+        }
+    }
 
     /** Opens the app without logging in, in the role whose button is pressed on the role screen. */
     private static Activity guest(int roleButton, Class<? extends Activity> main) {

@@ -2,6 +2,7 @@ package com.dordevik.app.swift.nncloud.ui.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.view.View;
 import android.view.Window;
 import android.widget.Button;
@@ -39,6 +40,12 @@ public class DialogVersionUpdate extends Dialog implements View.OnClickListener 
         btnUpdate = findViewById(R.id.dialog_version_update);
         btnCancel.setOnClickListener(this);
         btnUpdate.setOnClickListener(this);
+        setOnCancelListener(new OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                cancelClickListener.onDialogCancelItemClick();
+            }
+        });
     }
 
     /**

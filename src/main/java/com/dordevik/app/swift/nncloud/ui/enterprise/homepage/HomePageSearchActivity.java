@@ -994,8 +994,8 @@ public class HomePageSearchActivity extends BaseActivity<HomepagePresenter> impl
                 if (homeSearchBean.getList() != null) {
                     if (homeSearchBean.getList() == null || homeSearchBean.getList().size() != 0) {
                         clickGovernmentSearchItem();
-                        homePageSearchDataFragment.setEnterpriseData(enterpriseData);
-                        homePageSearchDataFragment.setUserType("enterprise");
+                        homePageSearchDataFragment.setGovernmentData(governmentData);
+                        homePageSearchDataFragment.setUserType("government");
                         getSupportFragmentManager().beginTransaction().replace(R.id.containerLayout, homePageSearchDataFragment).commit();
                     } else {
                         homeSearNoDataFragment = new HomeSearNoDataFragment();

@@ -99,6 +99,7 @@ public class PersonalJobResumeActivity extends BaseActivity<JobInformationPresen
     protected void onResume() {
         super.onResume();
         userId = (int) SpUtils.get("userId", 0);
+        jobInfoDetailsBean = null;
         if (userId != 0) {
             mPresenter.getResumeDetail(userId);
         }

@@ -120,9 +120,14 @@ public class MyFragment extends BaseFragment<WorkPresenter> implements WrokFragm
                 IntentUtils.getInstance().gotoInformationActivity(context);
                 break;
             case 2:
-                //认证信息
-                if ("1".equals(character)) {
+                //认证信息，未认证时去认证
+                boolean uncertified = "3".equals(SpUtils.get("certificationStatus", ""));
+                if ("1".equals(character) && uncertified) {
+                    IntentUtils.getInstance().gotoAuthByCodeActivity(context, "1", -1, null);
+                } else if ("1".equals(character)) {
                     IntentUtils.getInstance().gotoAuthenticationInfoActivity(context);
+                } else if (uncertified) {
+                    IntentUtils.getInstance().gotoPersonalAuthenticationActivity(context, "1", -1, null);
                 } else {
                     IntentUtils.getInstance().gotoPersonalAuthenticationInfoActivity(context);
                 }

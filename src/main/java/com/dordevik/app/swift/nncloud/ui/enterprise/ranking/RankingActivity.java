@@ -92,8 +92,11 @@ public class RankingActivity extends BaseActivity<RankingPresenter> implements R
             adapter.setEmptyView(getView());
         } else {
             total = bean.getTotal();
-
-            adapter.setNewData(bean.getRecords());
+            if (curPage != 1) {
+                adapter.addData(bean.getRecords());
+            } else {
+                adapter.setNewData(bean.getRecords());
+            }
         }
 
         adapter.disableLoadMoreIfNotFullPage();
@@ -134,7 +137,7 @@ public class RankingActivity extends BaseActivity<RankingPresenter> implements R
         recyclerView.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (size >= total) {
+                if (adapter.getData().size() >= total) {
                     adapter.loadMoreEnd();
                 } else {
 

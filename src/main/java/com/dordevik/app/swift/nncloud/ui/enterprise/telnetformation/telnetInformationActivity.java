@@ -161,6 +161,7 @@ public class telnetInformationActivity extends BaseActivity<telnetInformationPre
                         userCulture = extras.getString("userCulture");
                         userPolitics = extras.getString("userPolitics");
                         className = extras.getString("className");
+                        curPage = 1;
                         mPresenter.getTelnetSearch(userName, userCardId, userPhoneNumber, userCompany, userCulture, userPolitics, className);
                     }
                 }

@@ -81,7 +81,11 @@ public class TitleAppraisalActivity extends BaseActivity<TitleAppraisalPresenter
         }
         if (titleAppraisalBean != null && titleAppraisalBean.getRecords().size() != 0) {
             total = titleAppraisalBean.getTotal();
-            adapter.setNewData(titleAppraisalBean.getRecords());
+            if (curPage != 1) {
+                adapter.addData(titleAppraisalBean.getRecords());
+            } else {
+                adapter.setNewData(titleAppraisalBean.getRecords());
+            }
         } else {
             adapter.setEmptyView(getView());
             ToastUtil.setToast("没有相关数据!");

@@ -248,7 +248,7 @@ public class PersonalAuthenticationActivity extends BaseActivity<PersonalAuthent
             mPresenter.identAuthentication(userIdBody, characterBody, nameBody, codeBody, contactBody,
                     imageBody, licenseReverseImageBody, liceneseImageBody);
         } else {
-            mPresenter.updateAuthentication(identIdBody, userIdBody, characterBody, nameBody, codeBody, contactBody,
+            mPresenter.updateAuthentication(userIdBody, identIdBody, characterBody, nameBody, codeBody, contactBody,
                     imageBody, licenseReverseImageBody, liceneseImageBody);
         }
     }

@@ -85,15 +85,12 @@ public class JobSearchActivity extends BaseActivity<JobSearchPresenter> implemen
 
         educationList = new ArrayList<>();
         educationList.add("初中");
+        educationList.add("高中");
         educationList.add("中专");
-        educationList.add("中技");
-        educationList.add("初中");
-        educationList.add("博后");
-        educationList.add("博士");
         educationList.add("大专");
         educationList.add("本科");
         educationList.add("硕士");
-        educationList.add("高中");
+        educationList.add("博士");
 
         workNatureList = new ArrayList<>();
         workNatureList.add("不限");
@@ -102,52 +99,28 @@ public class JobSearchActivity extends BaseActivity<JobSearchPresenter> implemen
 
         industryIntentionList = new ArrayList<>();
         industryIntentionList.add("不限");
-        industryIntentionList.add("会计/审计");
-        industryIntentionList.add("制药/生物工程");
-        industryIntentionList.add("家具/家电/工艺品/玩具");
-        industryIntentionList.add("广告/市场推广");
-        industryIntentionList.add("房地产开发");
-        industryIntentionList.add("批发/零售");
-        industryIntentionList.add("批发/零售硬件");
-        industryIntentionList.add("服装/纺织/皮革");
-        industryIntentionList.add("机械/设备/重工");
-        industryIntentionList.add("汽车/摩托车/零配件");
-        industryIntentionList.add("消费品(食/饮/烟酒)");
-        industryIntentionList.add("电力/水利/新能源");
-        industryIntentionList.add("电子/半导体/集成电路");
-        industryIntentionList.add("计算机软件/硬件");
-        industryIntentionList.add("贸易/进出");
-        industryIntentionList.add("贸易/进出口");
-        industryIntentionList.add("金融(银行/保险)");
-        industryIntentionList.add("其他类");
+        industryIntentionList.add("机械装备制造");
+        industryIntentionList.add("电子信息");
+        industryIntentionList.add("铝深加工");
+        industryIntentionList.add("食品加工");
+        industryIntentionList.add("生物制药");
+        industryIntentionList.add("清洁能源");
+        industryIntentionList.add("其他行业");
 
 
 
         jobIntentionList = new ArrayList<>();
         jobIntentionList.add("不限");
-        jobIntentionList.add("JAVA开发工程师");
-        jobIntentionList.add("LINUX系统维护员");
-        jobIntentionList.add("健身教练");
-        jobIntentionList.add("前端开发工程师");
-        jobIntentionList.add("品质管理员");
-        jobIntentionList.add("建设方案编辑");
-        jobIntentionList.add("开发工程师");
-        jobIntentionList.add("技术部经理");
-        jobIntentionList.add("操作工");
-        jobIntentionList.add("数据库优化师");
-        jobIntentionList.add("普工");
-        jobIntentionList.add("注塑工");
-        jobIntentionList.add("测试员");
-        jobIntentionList.add("炒茶师");
-        jobIntentionList.add("焊工");
-        jobIntentionList.add("生产车间拼装工L");
-        jobIntentionList.add("程序员");
-        jobIntentionList.add("系统架构师");
-        jobIntentionList.add("纺织操作工");
-        jobIntentionList.add("网络管理员");
-        jobIntentionList.add("设计师");
-        jobIntentionList.add("钢筋骨架工");
-        jobIntentionList.add("项目管理");
+        jobIntentionList.add("经营管理类");
+        jobIntentionList.add("行政/人事/后勤类");
+        jobIntentionList.add("财务/税务/审计类");
+        jobIntentionList.add("生产制造/工艺管理类");
+        jobIntentionList.add("市场/销售类");
+        jobIntentionList.add("客服/计算机服务类");
+        jobIntentionList.add("计算机/互联网类");
+        jobIntentionList.add("科研/咨询类");
+        jobIntentionList.add("证券/金融/投资类");
+        jobIntentionList.add("其他类");
 
 
         workExperienceList = new ArrayList<>();
