@@ -126,7 +126,7 @@ public class MyFragment extends BaseFragment<WorkPresenter> implements WrokFragm
                     IntentUtils.getInstance().gotoAuthByCodeActivity(context, "1", -1, null);
                 } else if ("1".equals(character)) {
                     IntentUtils.getInstance().gotoAuthenticationInfoActivity(context);
-                } else if (uncertified) {
+                } else if ("0".equals(character) && uncertified) {
                     IntentUtils.getInstance().gotoPersonalAuthenticationActivity(context, "1", -1, null);
                 } else {
                     IntentUtils.getInstance().gotoPersonalAuthenticationInfoActivity(context);
