@@ -297,7 +297,7 @@ public class LaunchJobsTest extends AppTest {
         assertTrue(texts(main).containsAll(Arrays.asList("服务", "提交反馈", "工业一事通办")));
         assertFalse(texts(main).contains("新闻公告"));
         click(tabs.getChildAt(2));
-        assertTrue(texts(main).containsAll(Arrays.asList("nnjixie", "认证信息")));
+        assertTrue(texts(main).containsAll(Arrays.asList("nnjixie", "个人信息")));
         assertFalse(texts(main).contains("提交反馈"));
         click(tabs.getChildAt(0));
         assertTrue(texts(main).contains("新闻公告"));
@@ -318,7 +318,7 @@ public class LaunchJobsTest extends AppTest {
         assertEquals(Arrays.asList("首页", "工作台", "我的"), texts(govTabs));
         waitFor(() -> texts(gov).contains("视频监控") && "1".equals(badge(gov)));
         click(parentOfText(gov, "营商环境"));
-        assertTrue(texts(gov).containsAll(Arrays.asList("工作台", "处理中反馈", "企业基础信息")));
+        assertTrue(texts(gov).containsAll(Arrays.asList("工作台", "处理中反馈", "工作统计")));
         assertFalse(texts(gov).contains("新闻公告"));
         assertEquals("1", badge(gov));
     }
