@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -179,5 +180,23 @@ public abstract class AppTest {
     public static void pause() {
         long end = System.currentTimeMillis() + 1000;
         waitFor(() -> System.currentTimeMillis() > end);
+    }
+
+    /** Opens the 我的 tab and taps the row with this label. */
+    public static void myTab(Activity main, String label) {
+        click(((ViewGroup) main.findViewById(R.id.main_tab_bar)).getChildAt(2));
+        RecyclerView rv = main.findViewById(R.id.my_recyclerview);
+        int i = 0;
+        while (!texts(item(rv, i)).contains(label)) i++;
+        click(item(rv, i));
+    }
+
+    /** The row at this position, scrolled to and laid out. */
+    public static View item(RecyclerView rv, int position) {
+        rv.scrollToPosition(position);
+        int w = rv.getWidth() > 0 ? rv.getWidth() : 1080, h = rv.getHeight() > 0 ? rv.getHeight() : 1920;
+        rv.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
+        rv.layout(rv.getLeft(), rv.getTop(), rv.getLeft() + w, rv.getTop() + h);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 }

@@ -3,7 +3,6 @@ package com.dordevik.app.swift.nncloud;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.dordevik.app.swift.nncloud.ui.enterprise.EnterPriseMainActivity;
@@ -43,8 +42,7 @@ public class CertificationJobsTest extends AppTest {
     @Test
     public void enterpriseCertification() throws Exception {
         Activity main = login("nnxinqiye", "xq123456", EnterPriseMainActivity.class);
-        myTab(main);
-        click(withText(main, "认证信息"));   // nothing to show yet: the certification itself
+        myTab(main, "认证信息");   // nothing to show yet: the certification itself
         assertEquals(CheckAuthByCodeActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         click(withText(main, "社区"));
         click(withText(main, "提交反馈"));
@@ -230,8 +228,7 @@ public class CertificationJobsTest extends AppTest {
 
     /** 我的 → 认证信息, waiting for the status to show. */
     private static <T extends Activity> T openInfo(Activity main, Class<T> screen, String status) {
-        myTab(main);
-        click(withText(main, "认证信息"));
+        myTab(main, "认证信息");
         T info = next(screen);
         waitFor(() -> texts(info).contains(status));
         return info;
@@ -257,13 +254,6 @@ public class CertificationJobsTest extends AppTest {
             for (int n; (n = in.read(b)) > 0; ) out.write(b, 0, n);
             return out.toByteArray();
         }
-    }
-
-    /** 我的, scrolled down to its 认证信息 row (the third), as a user does. */
-    private static void myTab(Activity main) {
-        click(withText(main, "我的"));
-        ((RecyclerView) main.findViewById(R.id.my_recyclerview)).scrollToPosition(2);
-        waitFor(() -> find(main.getWindow().getDecorView(), "认证信息") != null);
     }
 
     /** The clickable view a user taps to reach the visible text. */

@@ -334,15 +334,6 @@ public class FeedbackJobsTest extends AppTest {
         return w;
     }
 
-    /** Opens the 我的 tab and taps the row with this label. */
-    private static void myTab(Activity main, String label) {
-        click(((ViewGroup) main.findViewById(R.id.main_tab_bar)).getChildAt(2));
-        RecyclerView rv = main.findViewById(R.id.my_recyclerview);
-        int i = 0;
-        while (!texts(item(rv, i)).contains(label)) i++;
-        click(item(rv, i));
-    }
-
     /** The shown view with this text. */
     private static View view(View root, String text) {
         for (TextView t : views(root, TextView.class)) if (t.isShown() && text.equals(t.getText().toString())) return t;
@@ -354,14 +345,6 @@ public class FeedbackJobsTest extends AppTest {
         View v = view(root, text);
         while (!v.isClickable()) v = (View) v.getParent();
         click(v);
-    }
-
-    private static View item(RecyclerView rv, int position) {
-        rv.scrollToPosition(position);
-        int w = rv.getWidth() > 0 ? rv.getWidth() : 1080, h = rv.getHeight() > 0 ? rv.getHeight() : 1920;
-        rv.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
-        rv.layout(rv.getLeft(), rv.getTop(), rv.getLeft() + w, rv.getTop() + h);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Taps the add tile of the photo grid and answers the image picker with n new picture files. */
