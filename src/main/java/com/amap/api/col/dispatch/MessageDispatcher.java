@@ -25,15 +25,15 @@ import com.amap.api.navi.utils.NaviSettings;
 import com.autonavi.ae.guide.model.NaviCongestionInfo;
 import com.autonavi.tbt.TrafficFacilityInfo;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class MessageDispatcher extends Handler {
     private static MessageDispatcher instance;
 
     private MessageDispatcher(Context ctx) {
         super(ctx.getMainLooper());
-        this.listeners = new ArrayList();
+        this.listeners = new CopyOnWriteArrayList<AMapNaviListener>();
     }
 
     public static MessageDispatcher getInstance(Context ctx) {
