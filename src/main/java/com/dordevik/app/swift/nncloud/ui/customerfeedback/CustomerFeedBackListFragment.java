@@ -195,7 +195,9 @@ public class CustomerFeedBackListFragment extends BaseFragment<CustomerFeedBackP
         if (!isRusume) {
             return;
         }
+        isRusume = false;
         if (getUserVisibleHint()) {
+            curPage = 1;
             lazyLoad();
         }
 
