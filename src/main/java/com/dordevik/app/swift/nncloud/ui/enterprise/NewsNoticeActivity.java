@@ -124,6 +124,11 @@ public class NewsNoticeActivity extends BaseActivity<HomepagePresenter> implemen
     @Override
     public void getAdvertDataListFail(String msg) {
         ToastUtil.setToast(msg);
+        news_notice_swipeLayout.setRefreshing(false);
+        if (curPage!=1){
+            curPage=curPage-1;
+            newsAndNoticeAdapter.loadMoreFail();
+        }
     }
 
     @Override
