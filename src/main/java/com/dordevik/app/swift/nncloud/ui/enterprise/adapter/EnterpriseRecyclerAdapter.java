@@ -28,6 +28,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import q.rorbin.badgeview.QBadgeView;
@@ -349,7 +350,8 @@ public class EnterpriseRecyclerAdapter extends RecyclerView.Adapter<RecyclerView
         //设置广告消息
         final int recordCount = advertPageBean.getRecords().size();
         //提交任务
-        Executors.newScheduledThreadPool(1).schedule(new Runnable() {
+        ScheduledExecutorService advertExecutor = Executors.newScheduledThreadPool(1);
+        advertExecutor.schedule(new Runnable() {
             @Override
             public void run() {
                 //在UI线程中执行
@@ -391,6 +393,7 @@ public class EnterpriseRecyclerAdapter extends RecyclerView.Adapter<RecyclerView
 
             }
         }, 2, TimeUnit.SECONDS);
+        advertExecutor.shutdown();
     }
 
     @Override
