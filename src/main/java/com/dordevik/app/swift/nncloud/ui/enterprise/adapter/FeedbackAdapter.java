@@ -142,9 +142,8 @@ public class FeedbackAdapter extends BaseMultiItemQuickAdapter<FeedbackChildBean
                         buttonView.setVisibility(View.VISIBLE);
                     } else if ("0".equals(questionAuth)) {
                         buttonView.setVisibility(View.GONE);
-                        return;
                     }
-                    if (item.questionProgress != null && item.questionProgress.equals("3")) {
+                    if (!"0".equals(questionAuth) && item.questionProgress != null && item.questionProgress.equals("3")) {
                         buttonView.setVisibility(View.VISIBLE);
                         if ("6".equals(progress)||"7".equals(progress)||"8".equals(progress)) {
                             buttonView.setClickable(false);
