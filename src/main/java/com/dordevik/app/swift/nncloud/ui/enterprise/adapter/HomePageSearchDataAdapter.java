@@ -97,7 +97,7 @@ public class HomePageSearchDataAdapter extends RecyclerView.Adapter<RecyclerView
                 PersonalTableBean bean = personalTableBeanList.get(position - 1);
                 homeSearchAppViewHolder.appIconIV.setImageResource(bean.getIcon());
                 if (!TextUtils.isEmpty(keyWord)) {
-                    if (!TextUtils.isEmpty(homeSearchAppViewHolder.appNameIV.getText())) {
+                    if (!TextUtils.isEmpty(bean.getTitle())) {
                         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(bean.getTitle());
                         for (int keyIndex = 0; keyIndex < keyWord.length(); keyIndex++) {
                             for (int titleIndex = 0; titleIndex < bean.getTitle().length(); titleIndex++) {
@@ -149,7 +149,7 @@ public class HomePageSearchDataAdapter extends RecyclerView.Adapter<RecyclerView
                 EnterpriseTableBean bean = enterpriseTableBeanList.get(position - 1);
                 homeSearchAppViewHolder.appIconIV.setImageResource(bean.getIcon());
                 if (!TextUtils.isEmpty(keyWord)) {
-                    if (!TextUtils.isEmpty(homeSearchAppViewHolder.appNameIV.getText())) {
+                    if (!TextUtils.isEmpty(bean.getTitle())) {
                         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(bean.getTitle());
                         for (int keyIndex = 0; keyIndex < keyWord.length(); keyIndex++) {
                             for (int titleIndex = 0; titleIndex < bean.getTitle().length(); titleIndex++) {
@@ -205,7 +205,7 @@ public class HomePageSearchDataAdapter extends RecyclerView.Adapter<RecyclerView
                 GovernmentTableBean bean = governmentTableBeanList.get(position - 1);
                 homeSearchAppViewHolder.appIconIV.setImageResource(bean.getIcon());
                 if (!TextUtils.isEmpty(keyWord)) {
-                    if (!TextUtils.isEmpty(homeSearchAppViewHolder.appNameIV.getText())) {
+                    if (!TextUtils.isEmpty(bean.getTitle())) {
                         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(bean.getTitle());
                         for (int keyIndex = 0; keyIndex < keyWord.length(); keyIndex++) {
                             for (int titleIndex = 0; titleIndex < bean.getTitle().length(); titleIndex++) {
@@ -466,7 +466,7 @@ public class HomePageSearchDataAdapter extends RecyclerView.Adapter<RecyclerView
                 }
             }
         }
-        return 0;
+        return ITEM_TYPE_TWO;
     }
 
 
