@@ -96,7 +96,7 @@ public class HomeSearchMoreAppAdapter extends RecyclerView.Adapter{
                 homeSearchAppViewHolder.appIconIV.setImageResource(personalTableBean.getIcon());
                 // 高亮app名字中与搜索关键字相同的字符
                 if (!TextUtils.isEmpty(searchKeyWord)) {
-                    if (!TextUtils.isEmpty(homeSearchAppViewHolder.appNameIV.getText())) {
+                    if (!TextUtils.isEmpty(personalTableBean.getTitle())) {
                         SpannableStringBuilder builder = new SpannableStringBuilder(personalTableBean.getTitle());
                         for (int j = 0; j < searchKeyWord.length(); j++) {
                             for (int i = 0; i < personalTableBean.getTitle().length(); i++) {
@@ -118,7 +118,7 @@ public class HomeSearchMoreAppAdapter extends RecyclerView.Adapter{
                 homeSearchAppViewHolder.appIconIV.setImageResource(enterpriseTableBean.getIcon());
                 // 高亮app名字中与搜索关键字相同的字符
                 if (!TextUtils.isEmpty(searchKeyWord)) {
-                    if (!TextUtils.isEmpty(homeSearchAppViewHolder.appNameIV.getText())) {
+                    if (!TextUtils.isEmpty(enterpriseTableBean.getTitle())) {
                         SpannableStringBuilder builder = new SpannableStringBuilder(enterpriseTableBean.getTitle());
                         for (int j = 0; j < searchKeyWord.length(); j++) {
                             for (int i = 0; i < enterpriseTableBean.getTitle().length(); i++) {
@@ -140,7 +140,7 @@ public class HomeSearchMoreAppAdapter extends RecyclerView.Adapter{
                 homeSearchAppViewHolder.appIconIV.setImageResource(governmentTableBean.getIcon());
                 // 高亮app名字中与搜索关键字相同的字符
                 if (!TextUtils.isEmpty(searchKeyWord)) {
-                    if (!TextUtils.isEmpty(homeSearchAppViewHolder.appNameIV.getText())) {
+                    if (!TextUtils.isEmpty(governmentTableBean.getTitle())) {
                         SpannableStringBuilder builder = new SpannableStringBuilder(governmentTableBean.getTitle());
                         for (int j = 0; j < searchKeyWord.length(); j++) {
                             for (int i = 0; i < governmentTableBean.getTitle().length(); i++) {
