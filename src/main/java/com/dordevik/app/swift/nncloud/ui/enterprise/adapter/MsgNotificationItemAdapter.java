@@ -51,6 +51,7 @@ public class MsgNotificationItemAdapter extends BaseQuickAdapter<MsgNotification
                 break;
             case 2:
                 helper.setText(R.id.tv_message_question_id, "问题编号【" + item.getMessageQuestionCode()+"】")
+                        .setGone(R.id.tv_message_question_id, true)
                         .setText(R.id.tv_title, item.getMessageContent());
                 helper.setText(R.id.tv_time, DateUtils.timeStampToDate(currentTime + "", "yyyy/MM/dd HH:mm"));
                 break;
