@@ -89,6 +89,10 @@ public class AnnouncementActivity extends BaseActivity<AnnouncementPresenter> im
     @Override
     public void fail(String message) {
         swipeRefreshLayout.setRefreshing(false);
+        if (curPage != 1) {
+            curPage--;
+            adapter.loadMoreFail();
+        }
     }
 
     @Override
@@ -111,7 +115,7 @@ public class AnnouncementActivity extends BaseActivity<AnnouncementPresenter> im
         recyclerView.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (curPage >= total) {
+                if (curPage * size >= total) {
                     adapter.loadMoreEnd();
                 } else {
                     curPage++;
