@@ -107,6 +107,10 @@ public class CommonProblemActivity extends BaseActivity<CommonProblemPresenter> 
     @Override
     public void fail(String errorInfo) {
         swipeRefreshLayout.setRefreshing(false);
+        if (curPage > 1) {
+            curPage -= 1;
+            adapter.loadMoreFail();
+        }
         ToastUtil.setToast(errorInfo);
     }
 
@@ -121,7 +125,7 @@ public class CommonProblemActivity extends BaseActivity<CommonProblemPresenter> 
         recyclerView.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (curPage >= total) {
+                if (curPage * size >= total) {
                     adapter.loadMoreEnd();
                 } else {
                     curPage += 1;
