@@ -229,9 +229,10 @@ public class DataQueryDetailsActivity extends BaseActivity<DataQueryDetailsPrese
     public void onYearMonthPicker(int start) {
         DatePicker picker = new DatePicker(this, DateTimePicker.YEAR_MONTH);
         picker.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
-        picker.setRangeStart(2018, start, 1);
+        int startYear = flag == 2 ? Integer.parseInt(startTime.substring(0, startTime.indexOf('-'))) : 2018;
+        picker.setRangeStart(startYear, start, 1);
         picker.setRangeEnd(2050, 1, 1);
-        picker.setSelectedItem(2018, start);
+        picker.setSelectedItem(startYear, start);
         picker.setOnDatePickListener(new DatePicker.OnYearMonthPickListener() {
             @Override
             public void onDatePicked(String year, String month) {
