@@ -77,7 +77,11 @@ public class GovernmentOnlineActivity extends BaseActivity<GovernmentOnlinePerse
         }
         if (bean!=null && bean.getRecords().size()!=0){
             total = bean.getTotal();
-            adapter.setNewData(bean.getRecords());
+            if (curPage!=1){
+                adapter.addData(bean.getRecords());
+            }else {
+                adapter.setNewData(bean.getRecords());
+            }
         }else {
             adapter.setEmptyView(getView());
             ToastUtil.setToast("没有相关数据!");
@@ -88,6 +92,10 @@ public class GovernmentOnlineActivity extends BaseActivity<GovernmentOnlinePerse
     @Override
     public void fail(String msg) {
         ToastUtil.setToast(msg);
+        if (curPage!=1){
+            curPage-=1;
+            adapter.loadMoreFail();
+        }
     }
 
     @Override
@@ -121,7 +129,7 @@ public class GovernmentOnlineActivity extends BaseActivity<GovernmentOnlinePerse
         recyclerView.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (curPage>=total){
+                if (curPage*size>=total){
                     adapter.loadMoreEnd();
                 }else {
                     curPage+=1;
