@@ -134,6 +134,9 @@ public class HomeJobsTest extends AppTest {
         assertEquals(7, opens(row(search, R.id.searchDetailRV, 4)).getIntExtra("innovation_type", 0));
         assertEquals(7, opens(row(search, R.id.searchDetailRV, 6)).getIntExtra("innovation_type", 0));
         assertEquals(ManangementActivity.class.getName(), opens(row(search, R.id.searchDetailRV, 7)).getComponent().getClassName());
+        search.recreate();   // the phone turned: the screen comes back with its search box
+        idle();
+        assertTrue(texts(search).contains("搜索"));
         Activity gov = login("nngov01", "zf123456", GovermentMainActivity.class);   // no menu hit, only articles
         waitFor(() -> texts(list(gov, R.id.enterpriseHomepageRV)).contains("绿色制造"));
         assertEquals(Arrays.asList("资讯", "查看更多", "中小企业经营管理培训班", "培训服务"), shown(list(search(gov, "培训班"), R.id.searchDetailRV)));

@@ -80,6 +80,9 @@ public class HomePageSearchDataFragment extends Fragment implements CustomAdapt 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.home_search_datatitle_main, container, false);
         searchDetailRV = (RecyclerView) view.findViewById(R.id.searchDetailRV);
+        if (userType == null) {
+            return view;
+        }
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         searchDetailRV.setLayoutManager(linearLayoutManager);
