@@ -102,8 +102,10 @@ public class IndustryReportDetailsSecondActivity extends BaseActivity<IndustryRe
         swipeRefreshLayout.setOnRefreshListener(this);
         if (industry_finance_type == 0) {
             adapter.setOnItemClickListener(this);
+            adapter.setOnLoadMoreListener(this, recyclerView);
         } else {
             adapter1.setOnItemClickListener(this);
+            adapter1.setOnLoadMoreListener(this, recyclerView);
         }
     }
 
@@ -130,7 +132,11 @@ public class IndustryReportDetailsSecondActivity extends BaseActivity<IndustryRe
         }
         if (bean != null && bean.getRecords().size() != 0) {
             total = bean.getTotal();
-            adapter.setNewData(bean.getRecords());
+            if (curPage == 1) {
+                adapter.setNewData(bean.getRecords());
+            } else {
+                adapter.addData(bean.getRecords());
+            }
         } else {
             adapter.setEmptyView(getView());
             mNoDataView.setVisibility(View.VISIBLE);
@@ -147,7 +153,11 @@ public class IndustryReportDetailsSecondActivity extends BaseActivity<IndustryRe
         }
         if (bean != null && bean.getRecords().size() != 0) {
             total = bean.getTotal();
-            adapter1.setNewData(bean.getRecords());
+            if (curPage == 1) {
+                adapter1.setNewData(bean.getRecords());
+            } else {
+                adapter1.addData(bean.getRecords());
+            }
         } else {
             adapter1.setEmptyView(getView());
             mNoDataView.setVisibility(View.VISIBLE);
@@ -158,6 +168,14 @@ public class IndustryReportDetailsSecondActivity extends BaseActivity<IndustryRe
     @Override
     public void fail(String message) {
         swipeRefreshLayout.setRefreshing(false);
+        if (curPage > 1) {
+            curPage--;
+            if (industry_finance_type == 0) {
+                adapter.loadMoreFail();
+            } else {
+                adapter1.loadMoreFail();
+            }
+        }
 
     }
 
