@@ -163,6 +163,11 @@ public class FeedbackJobsTest extends AppTest {
         click(view(d9.getWindow().getDecorView(), "重新发起问题反馈"));
         SubmitFeedBackActivity again = next(SubmitFeedBackActivity.class);
         assertTrue(texts(again).containsAll(java.util.Arrays.asList("投诉", "投诉：园区道路施工影响企业出货", "园区主干道施工已两个月，货车无法通行。")));
+        question(4).addProperty("questionType", "");   // stored without a type: the detail shows without it
+        IntentUtils.getInstance().gotoIssuesContentActivity(main, 4, "1");
+        IssuesContentActivity untyped = next(IssuesContentActivity.class);
+        waitFor(() -> texts(untyped).contains("园区主干道施工已两个月，货车无法通行。"));
+        assertFalse(untyped.findViewById(R.id.tv_qes_type).isShown());
         IntentUtils.getInstance().gotoIssuesContentActivity(main, 99, "1");
         IssuesContentActivity none = next(IssuesContentActivity.class);
         waitFor(() -> "获取详情失败".equals(toast()));

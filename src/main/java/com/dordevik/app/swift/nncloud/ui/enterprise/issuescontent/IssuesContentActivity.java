@@ -137,7 +137,7 @@ public class IssuesContentActivity extends BaseActivity<IssuesContentPresenter> 
             public void onClick(View v) {
                 int userId = (int) SpUtils.get("userId", 0);
                 if (userId != 0) {
-                    mPresenter.collect(IssuesContentActivity.this.userId, questionId);
+                    mPresenter.collect(String.valueOf(userId), questionId);
                 } else {
                     cbCollect.setChecked(false);
                     IntentUtils.getInstance().gotoLoginActivity(IssuesContentActivity.this, (String) SpUtils.get("character", ""));
@@ -239,7 +239,7 @@ public class IssuesContentActivity extends BaseActivity<IssuesContentPresenter> 
                                     case "自行答复该问题":
                                         if (feedbackInfoBean.childList.size() != 0 && questionProgress >= 3) {
                                             questionUserName = feedbackInfoBean.childList.get(feedbackInfoBean.childList.size() - 1).questionOfficeName;
-                                        } else {
+                                        } else if (feedbackInfoBean.childList.size() != 0) {
                                             questionUserName = feedbackInfoBean.childList.get(feedbackInfoBean.childList.size() - 1).questionUserName;
                                         }
                                         IntentUtils.getInstance().gotoWriteMessageActivity(IssuesContentActivity.this, questionId + "", "1", questionUserName);
@@ -270,7 +270,7 @@ public class IssuesContentActivity extends BaseActivity<IssuesContentPresenter> 
         if (info != null) {
             list.clear();
             feedbackInfoBean = info;
-            questionProgress = Integer.parseInt(feedbackInfoBean.questionProgress);
+            questionProgress = TextUtils.isEmpty(feedbackInfoBean.questionProgress) ? 0 : Integer.parseInt(feedbackInfoBean.questionProgress);
             if (!TextUtils.isEmpty(info.questionUserUrl)) {
                 GlideUtils.loadImage(this, info.questionUserUrl, issues_content_iv_image);
             }
@@ -307,7 +307,7 @@ public class IssuesContentActivity extends BaseActivity<IssuesContentPresenter> 
             tv_qes_officename.setText(info.questionOfficeName);
             setButton(tv_qes_officename, info.questionOfficeName, TextUtils.isEmpty(info.questionOfficeName) ? View.GONE : View.VISIBLE);
             //问题类型
-            setButton(tv_qes_type, questionType[Integer.parseInt(info.questionType) - 1], TextUtils.isEmpty(info.questionType) ? View.GONE : View.VISIBLE);
+            setButton(tv_qes_type, TextUtils.isEmpty(info.questionType) ? "" : questionType[Integer.parseInt(info.questionType) - 1], TextUtils.isEmpty(info.questionType) ? View.GONE : View.VISIBLE);
             if (type != 1) {
                 bottomButton.setVisibility(View.GONE);
             } else {
