@@ -186,6 +186,10 @@ public class PersonalJobResumeActivity extends BaseActivity<JobInformationPresen
     @Override
     public void getResumeRecordFail(String msg) {
         jobInfoSL.setRefreshing(false);
+        if (curPage != 1) {
+            curPage--;
+            applyResumeRecordAdapter.loadMoreFail();
+        }
         ToastUtil.setToast(msg);
     }
 
