@@ -38,6 +38,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -169,6 +170,13 @@ public class RecruitmentJobsTest extends AppTest {
         waitFor(() -> texts(mine).contains("张三"));
         assertTrue(texts(mine).containsAll(Arrays.asList("求职者信息", "男", "未婚", "本科", "5年以上", "机械装备制造", "观望有好机会会考虑", "广西大学",
                 "13800000001", "zhangsan@example.com", "广西壮族自治区南宁市青秀区", "五年机械设计经验，踏实肯干。")));
+        JsonObject resume = server.records("resume").stream().filter(r -> r.get("resumeUserId").getAsInt() == 1).findFirst().get();
+        for (String field : new String[] {"resumeWorkExperience", "resumeIndustryIntention", "resumeJobIntention"}) {
+            resume.addProperty(field, "");   // a resume with its work nature but without these shows without them
+        }
+        PersonalResumeInfoActivity partial = start(PersonalResumeInfoActivity.class, new Intent());
+        waitFor(() -> texts(partial).contains("张三"));
+        assertFalse(texts(partial).contains("5年以上") || texts(partial).contains("机械装备制造"));
 
         click(mine, R.id.title_iv_msg);
         AlertDialog confirm = (AlertDialog) dialog();

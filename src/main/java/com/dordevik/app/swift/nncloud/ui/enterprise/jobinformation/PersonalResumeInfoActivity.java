@@ -321,18 +321,18 @@ public class PersonalResumeInfoActivity extends BaseActivity<JobInformationPrese
         if (!TextUtils.isEmpty(jobInfoDetailsBean.getResumeEducation()))
             resumeStudyTV.setText(educationList.get(Integer.parseInt(jobInfoDetailsBean.getResumeEducation())));
 
-        if (!TextUtils.isEmpty(jobInfoDetailsBean.getResumeWorkNature()) && (Integer.parseInt(jobInfoDetailsBean.getResumeWorkExperience()) == 0)) {
+        if (!TextUtils.isEmpty(jobInfoDetailsBean.getResumeWorkExperience()) && (Integer.parseInt(jobInfoDetailsBean.getResumeWorkExperience()) == 0)) {
             resumeTimeTV.setText("1年以下");
-        } else if (!TextUtils.isEmpty(jobInfoDetailsBean.getResumeWorkNature())) {
+        } else if (!TextUtils.isEmpty(jobInfoDetailsBean.getResumeWorkExperience())) {
             resumeTimeTV.setText(jobInfoDetailsBean.getResumeWorkExperience() + "年以上");
         }
 
-        if (!TextUtils.isEmpty(jobInfoDetailsBean.getResumeWorkNature()))
+        if (!TextUtils.isEmpty(jobInfoDetailsBean.getResumeIndustryIntention()))
             resumeJobTopicTV.setText(industryIntentionList.get(Integer.parseInt(jobInfoDetailsBean.getResumeIndustryIntention())));
 
         String jobstr;
         String resumeJob = "";
-        if (!TextUtils.isEmpty(jobInfoDetailsBean.getResumeWorkNature())) {
+        if (!TextUtils.isEmpty(jobInfoDetailsBean.getResumeJobIntention())) {
             resumeWorkTV.setText(jobIntentionList.get(Integer.parseInt(jobInfoDetailsBean.getResumeJobIntention())) + contentBoud);
             resumeJob = jobIntentionList.get(Integer.parseInt(jobInfoDetailsBean.getResumeJobIntention())) + contentBoud;
         }
