@@ -86,6 +86,7 @@ public class ProjectApplicationActivity extends BaseActivity<ProjectApplicationP
         tv_myapplication.setOnClickListener(this);
 
         myDeclareAdapter.setOnItemChildClickListener(this);
+        myDeclareAdapter.setOnLoadMoreListener(this, recyclerView1);
     }
 
     @Override
@@ -129,6 +130,14 @@ public class ProjectApplicationActivity extends BaseActivity<ProjectApplicationP
     @Override
     public void fail(String msg) {
         DialogUtil.dismiss();
+        if (curPage > 1) {
+            curPage--;
+            if (type == 1) {
+                myDeclareAdapter.loadMoreFail();
+            } else {
+                adapter.loadMoreFail();
+            }
+        }
         ToastUtil.setToast(msg);
     }
 
@@ -189,7 +198,18 @@ public class ProjectApplicationActivity extends BaseActivity<ProjectApplicationP
         recyclerView.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (adapter.getData().size() >= total) {
+                if (type == 1) {
+                    if (myDeclareAdapter.getData().size() >= total) {
+                        myDeclareAdapter.loadMoreEnd();
+                    } else {
+                        curPage++;
+                        if("2".equals(SpUtils.get("character","0"))){
+                            mPresenter.getMyDeclarationList(size,curPage);
+                        }else{
+                            mPresenter.getMyDeclarationList((int)SpUtils.get("userId",0),size,curPage);
+                        }
+                    }
+                } else if (adapter.getData().size() >= total) {
                     adapter.loadMoreEnd();
                 } else {
                     curPage++;
