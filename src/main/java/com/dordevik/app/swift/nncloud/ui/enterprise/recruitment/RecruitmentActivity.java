@@ -126,6 +126,10 @@ public class RecruitmentActivity extends BaseActivity<RecruitmentPresenter> impl
     @Override
     public void fail(String message) {
         swipeRefreshLayout.setRefreshing(false);
+        if (curPage > 1) {
+            curPage--;
+            adapter.loadMoreFail();
+        }
 
     }
 
@@ -186,6 +190,7 @@ public class RecruitmentActivity extends BaseActivity<RecruitmentPresenter> impl
     @Override
     public void onRefresh() {
         curPage = 1;
+        flag = 0;
         mPresenter.getEmpInfo(size, curPage);
     }
 
@@ -200,7 +205,12 @@ public class RecruitmentActivity extends BaseActivity<RecruitmentPresenter> impl
                 } else {
 
                     curPage++;
-                    mPresenter.getEmpInfo(size, curPage);
+                    if (flag != 0) {
+                        mPresenter.getEmpInfo(size, curPage, empInfoTitle, empInfoIndustry, empInfoPositionType, empInfoArea, empInfoProperty,
+                                empInfoEducation, empInfoExperience);
+                    } else {
+                        mPresenter.getEmpInfo(size, curPage);
+                    }
                 }
             }
         }, 50);
