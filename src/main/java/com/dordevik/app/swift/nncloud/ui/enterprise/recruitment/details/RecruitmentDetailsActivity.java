@@ -324,7 +324,7 @@ public class RecruitmentDetailsActivity extends BaseActivity<RecruitmentDetailsP
         OnGetPoiSearchResultListener listener = new OnGetPoiSearchResultListener() {
             @Override
             public void onGetPoiResult(PoiResult poiResult) {
-                if (poiResult.getAllPoi() != null && poiResult.getAllPoi().get(0) != null) {
+                if (poiResult.getAllPoi() != null && !poiResult.getAllPoi().isEmpty() && poiResult.getAllPoi().get(0) != null) {
                     String address = poiResult.getAllPoi().get(0).getAddress();
                     LatLng location = poiResult.getAllPoi().get(0).getLocation();
                     companyAddr = address;
