@@ -141,6 +141,9 @@ public class SubmitFeedBackActivity extends BaseActivity<SubmitFeedBackPresenter
                 customPicker(settings, 1);
                 break;
             case R.id.feedback_tv_department:
+                if (officeBeans == null) {
+                    break;
+                }
                 List<String> departments = new ArrayList<>();
                 for (int i = 0; i < officeBeans.size(); i++) {
                     departments.add(officeBeans.get(i).getOfficeName());
@@ -172,6 +175,8 @@ public class SubmitFeedBackActivity extends BaseActivity<SubmitFeedBackPresenter
             RequestBody body6 = RequestBody.create(MediaType.parse("multipart/form-data"), questionPrivilege);
             RequestBody body7 = RequestBody.create(MediaType.parse("multipart/form-data"), feedback_tv_department.getText().toString());
             mPresenter.submitFeedBack(body1, body2, body3, body4, body5, body6, body7, parts);
+        } else {
+            DialogUtil.dismiss();
         }
     }
 
