@@ -41,6 +41,7 @@ public class telnetInformationActivity extends BaseActivity<telnetInformationPre
     private int size = 5;
     private int curPage = 1;
     private int total;
+    private boolean isSearch;
 
     @Override
     protected int getLayoutId() {
@@ -102,6 +103,10 @@ public class telnetInformationActivity extends BaseActivity<telnetInformationPre
     @Override
     public void fail(String errorMsg) {
         swipeRefreshLayout.setRefreshing(false);
+        if (curPage > 1) {
+            curPage--;
+            adapter.loadMoreFail();
+        }
     }
 
     @Override
@@ -162,6 +167,7 @@ public class telnetInformationActivity extends BaseActivity<telnetInformationPre
                         userPolitics = extras.getString("userPolitics");
                         className = extras.getString("className");
                         curPage = 1;
+                        isSearch = true;
                         mPresenter.getTelnetSearch(userName, userCardId, userPhoneNumber, userCompany, userCulture, userPolitics, className);
                     }
                 }
@@ -178,6 +184,7 @@ public class telnetInformationActivity extends BaseActivity<telnetInformationPre
     @Override
     public void onRefresh() {
         curPage = 1;
+        isSearch = false;
         mPresenter.getTelnetList(size, curPage);
     }
 
@@ -187,7 +194,7 @@ public class telnetInformationActivity extends BaseActivity<telnetInformationPre
         recyclerView.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (adapter.getData().size() >= total) {
+                if (isSearch || adapter.getData().size() >= total) {
                     adapter.loadMoreEnd();
                 } else {
                     curPage++;
