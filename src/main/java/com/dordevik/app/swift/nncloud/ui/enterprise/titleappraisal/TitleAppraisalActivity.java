@@ -96,6 +96,11 @@ public class TitleAppraisalActivity extends BaseActivity<TitleAppraisalPresenter
     @Override
     public void fail(String errorMsg) {
         swipeRefreshLayout.setRefreshing(false);
+        if (curPage > 1) {
+            curPage--;
+            adapter.loadMoreFail();
+        }
+        ToastUtil.setToast(errorMsg);
     }
 
     @Override
@@ -133,7 +138,7 @@ public class TitleAppraisalActivity extends BaseActivity<TitleAppraisalPresenter
         recyclerView.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (curPage >= total) {
+                if (curPage >= (total + size - 1) / size) {
                     //没有更多数据
                     adapter.loadMoreEnd();
                 } else {
