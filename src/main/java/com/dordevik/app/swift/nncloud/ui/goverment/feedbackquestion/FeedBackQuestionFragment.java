@@ -200,6 +200,7 @@ public class FeedBackQuestionFragment extends BaseFragment<FeedBackQuestionPrese
             return;
         }
         if (getUserVisibleHint()) {
+            curPage = 1;
             lazyLoad();
         }
     }
