@@ -127,6 +127,10 @@ public class IndustryEnterpiseActivity extends BaseActivity<IndustryEnterpisePre
     @Override
     public void fail(String message) {
         swipeRefreshLayout.setRefreshing(false);
+        if (curPage > 1) {
+            curPage -= 1;
+            adapter.loadMoreFail();
+        }
         adapter.disableLoadMoreIfNotFullPage();
     }
 
