@@ -1,7 +1,6 @@
 package com.dordevik.app.swift.nncloud.ui.personal.authentication;
 
 import android.content.Intent;
-import android.os.Environment;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -217,7 +216,7 @@ public class PersonalAuthenticationActivity extends BaseActivity<PersonalAuthent
                 String.valueOf(identId));
 
         RequestBody userIdBody = RequestBody.create(MediaType.parse("multipart/form-data"),
-                userId == 0 ? null : String.valueOf(userId));
+                userId == 0 ? "" : String.valueOf(userId));
 
         RequestBody characterBody = RequestBody.create(MediaType.parse("multipart/form-data"),
                 (String) SpUtils.get("character", ""));
@@ -301,7 +300,7 @@ public class PersonalAuthenticationActivity extends BaseActivity<PersonalAuthent
                     File cacheFileCopy = (File) futureFileCopy.get();
                     File cacheFileBody = (File) futureFileBody.get();
 
-                    File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsoluteFile();
+                    File pictures = getCacheDir().getAbsoluteFile();
 
                     String name = System.currentTimeMillis() + ".jpg";
                     String name2 = (System.currentTimeMillis() + 2) + ".jpg";
