@@ -1,7 +1,6 @@
 package com.dordevik.app.swift.nncloud.ui.enterprise.authentication;
 
 import android.content.Intent;
-import android.os.Environment;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -326,7 +325,7 @@ public class AuthenticationActivity extends BaseActivity<AuthenticationPresenter
                 try {
                     File fileOriginal = futureFileOriginal.get();
                     File fileCopy = futureFileCopy.get();
-                    File rootDirectorys = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsoluteFile();
+                    File rootDirectorys = getCacheDir().getAbsoluteFile();
                     String newNameOriginal = System.currentTimeMillis() + ".jpg";
                     String newNameCopy = System.currentTimeMillis() + 2 + ".jpg";
                     File newFileOriginal = new File(rootDirectorys, newNameOriginal);
