@@ -105,6 +105,10 @@ public class RankingActivity extends BaseActivity<RankingPresenter> implements R
     @Override
     public void fail(String message) {
         swipeRefreshLayout.setRefreshing(false);
+        if (curPage > 1) {
+            curPage--;
+            adapter.loadMoreFail();
+        }
 
     }
 
