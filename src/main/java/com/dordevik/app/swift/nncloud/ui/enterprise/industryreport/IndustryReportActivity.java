@@ -153,6 +153,15 @@ public class IndustryReportActivity
     @Override
     public void fail(String msg) {
         ToastUtil.setToast(msg);
+        swipeRefreshLayout.setRefreshing(false);
+        if (curPage > 1) {
+            curPage--;
+            if (type == 0) {
+                adapter.loadMoreFail();
+            } else {
+                adapter1.loadMoreFail();
+            }
+        }
     }
 
     @Override
