@@ -115,6 +115,10 @@ public class JobInformationActivity extends BaseActivity<JobInformationPresenter
     @Override
     public void fail(String message) {
         swipeRefreshLayout.setRefreshing(false);
+        if (curPage > 1) {
+            curPage--;
+            adapter.loadMoreFail();
+        }
     }
 
     @Override
@@ -191,6 +195,7 @@ public class JobInformationActivity extends BaseActivity<JobInformationPresenter
     @Override
     public void onRefresh() {
         curPage = 1;
+        flag = 0;
         mPresenter.getResumeList(size, curPage);
     }
 
@@ -199,7 +204,7 @@ public class JobInformationActivity extends BaseActivity<JobInformationPresenter
         recyclerView.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (adapter.getData().size() >= total) {
+                if (flag == 1 || adapter.getData().size() >= total) {
                     adapter.loadMoreEnd();
                 } else {
                     curPage++;
