@@ -238,10 +238,10 @@ public class AddJobActivity extends BaseActivity<AddJobPresenter> implements Add
                 et_professional.setText(jobInfo.getResumeProfession());
                 if(!TextUtils.isEmpty(jobInfo.getResumeWorkNature()))
                     tv_work_nature.setText(workNatureList.get(workNature = Integer.parseInt(jobInfo.getResumeWorkNature())));
-                if(!TextUtils.isEmpty(jobInfo.getResumeWorkNature())&&!TextUtils.isEmpty(jobInfo.getResumeWorkExperience())
+                if(!TextUtils.isEmpty(jobInfo.getResumeWorkExperience())
                         &&(workExperience = Integer.parseInt(jobInfo.getResumeWorkExperience()))==0){
                     tv_work_experience.setText("1年以下");
-                }else if(!TextUtils.isEmpty(jobInfo.getResumeWorkNature()))
+                }else if(!TextUtils.isEmpty(jobInfo.getResumeWorkExperience()))
                     tv_work_experience.setText(jobInfo.getResumeWorkExperience()+"年以上");
                 if(!TextUtils.isEmpty(jobInfo.getResumeIndustryIntention()))
                     tv_industry_intention.setText(industryIntentionList.get(industryIntention = Integer.parseInt(jobInfo.getResumeIndustryIntention())));
