@@ -101,9 +101,10 @@ public class ReportSearchActivity extends BaseActivity<ReportSearchPresenter> im
     public void onYearMonthPicker(int month) {
         DatePicker picker = new DatePicker(this, DatePicker.YEAR_MONTH);
         picker.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
-        picker.setRangeStart(2018, month, 1);//区间
+        int startYear = flag == 2 ? Integer.parseInt(startTime.substring(0, 4)) : 2018;
+        picker.setRangeStart(startYear, month, 1);//区间
         picker.setRangeEnd(2019, 1, 1);
-        picker.setSelectedItem(2018, month);//默认选择
+        picker.setSelectedItem(startYear, month);//默认选择
         picker.setOnDatePickListener(new DatePicker.OnYearMonthPickListener() {
             @Override
             public void onDatePicked(String year, String month) {
