@@ -38,7 +38,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 7-16: login, register, forgotten password, profile, nickname, password, phone, account deletion, log out, expired login. */
+/** Login, register, forgotten password, profile, nickname, password, phone, account deletion, log out, expired login. */
 public class AccountJobsTest extends AppTest {
 
     @Test

@@ -33,12 +33,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 17–20: enterprise and personal certification, and viewing it from the 我的 tab. */
+/** Enterprise and personal certification, and viewing it from the 我的 tab. */
 public class CertificationJobsTest extends AppTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
-    /** Job 17: an uncertified enterprise taps 提交反馈, finds itself by credit code, sends the form with two photos. */
+    /** An uncertified enterprise taps 提交反馈, finds itself by credit code, sends the form with two photos. */
     @Test
     public void enterpriseCertification() throws Exception {
         Activity main = login("nnxinqiye", "xq123456", EnterPriseMainActivity.class);
@@ -104,7 +104,7 @@ public class CertificationJobsTest extends AppTest {
         assertFalse(auth.isFinishing());
     }
 
-    /** Job 18: a certified enterprise opens 认证信息 from 我的, edits the contact, and the reload shows it. */
+    /** A certified enterprise opens 认证信息 from 我的, edits the contact, and the reload shows it. */
     @Test
     public void viewEnterpriseCertificationAndEditContact() {
         Activity main = login("nnjixie", "qy123456", EnterPriseMainActivity.class);
@@ -143,7 +143,7 @@ public class CertificationJobsTest extends AppTest {
         openInfo(main, AuthenticationInfoActivity.class, "审核中");
     }
 
-    /** Job 19: an uncertified person taps 提交反馈 and sends name, ID number, phone and three photos. */
+    /** An uncertified person taps 提交反馈 and sends name, ID number, phone and three photos. */
     @Test
     public void personalCertification() throws Exception {
         server.records("ident").remove(ident("1"));
@@ -171,7 +171,7 @@ public class CertificationJobsTest extends AppTest {
         assertEquals("0", user("1").get("userInfoCertificationStatus").getAsString());
     }
 
-    /** Job 20: a certified person opens 认证信息 from 我的 and edits the phone; the contact stays. */
+    /** A certified person opens 认证信息 from 我的 and edits the phone; the contact stays. */
     @Test
     public void viewPersonalCertificationAndEditPhone() {
         Activity main = login("zhangsan", "zs123456", EnterPriseMainActivity.class);

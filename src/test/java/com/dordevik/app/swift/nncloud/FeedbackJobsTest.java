@@ -40,7 +40,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 37-44: feedback, the lists, an issue's detail and replies, images, FAQ, customer-service feedback, help. */
+/** Feedback, the lists, an issue's detail and replies, images, FAQ, customer-service feedback, help. */
 public class FeedbackJobsTest extends AppTest {
 
     @Test
@@ -128,28 +128,28 @@ public class FeedbackJobsTest extends AppTest {
         waitFor(() -> rv.getAdapter().getItemCount() == 2);
         // waiting to be accepted: close it
         click(item(rv, 1));
-        IssuesContentActivity d4 = next(IssuesContentActivity.class);
-        waitFor(() -> texts(d4).contains("园区主干道施工已两个月，货车无法通行。"));
-        assertTrue(texts(d4).containsAll(java.util.Arrays.asList("【等待受理】", "继续留言", "关闭反馈")));
-        assertFalse(d4.findViewById(R.id.cb_collect).isShown());
-        click(view(d4.getWindow().getDecorView(), "关闭反馈"));
+        IssuesContentActivity waiting = next(IssuesContentActivity.class);
+        waitFor(() -> texts(waiting).contains("园区主干道施工已两个月，货车无法通行。"));
+        assertTrue(texts(waiting).containsAll(java.util.Arrays.asList("【等待受理】", "继续留言", "关闭反馈")));
+        assertFalse(waiting.findViewById(R.id.cb_collect).isShown());
+        click(view(waiting.getWindow().getDecorView(), "关闭反馈"));
         assertTrue(texts(dialog().getWindow().getDecorView()).contains("是否关闭该反馈"));
         click(view(dialog().getWindow().getDecorView(), "确定"));
-        waitFor(() -> texts(d4).contains("【已关闭】"));
+        waitFor(() -> texts(waiting).contains("【已关闭】"));
         assertEquals("8", question(4).get("questionProgress").getAsString());
-        assertFalse(texts(d4).contains("继续留言") || texts(d4).contains("关闭反馈"));
+        assertFalse(texts(waiting).contains("继续留言") || texts(waiting).contains("关闭反馈"));
         // answered: confirm, then rate
         click(item(rv, 0));
-        IssuesContentActivity d3 = next(IssuesContentActivity.class);
-        waitFor(() -> texts(d3).contains("确认解答"));
-        click(view(d3.getWindow().getDecorView(), "确认解答"));
+        IssuesContentActivity answered = next(IssuesContentActivity.class);
+        waitFor(() -> texts(answered).contains("确认解答"));
+        click(view(answered.getWindow().getDecorView(), "确认解答"));
         click(view(dialog().getWindow().getDecorView(), "确认"));
         waitFor(() -> texts(dialog().getWindow().getDecorView()).contains("请对本次服务进行评价"));
         View rate = dialog().getWindow().getDecorView();
         int[] bars = {R.id.ratingBar1, R.id.ratingBar2, R.id.ratingBar3, R.id.ratingBar4};
         for (int i = 0; i < 4; i++) ((RatingBar) rate.findViewById(bars[i])).setRating(5 - i);
         click(view(rate, "提交"));
-        waitFor(() -> texts(d3).contains("【已评价】"));
+        waitFor(() -> texts(answered).contains("【已评价】"));
         assertEquals("评价成功", toast());
         JsonObject degree = server.records("degree").get(0);
         assertEquals("3 5 4 3 2", degree.get("degreeQuestionId").getAsString() + " " + degree.get("degreeMain").getAsString() + " "
@@ -158,9 +158,9 @@ public class FeedbackJobsTest extends AppTest {
         // refused: submit it again, filled in
         question(4).addProperty("questionProgress", "9");
         IntentUtils.getInstance().gotoIssuesContentActivity(main, 4, "1");
-        IssuesContentActivity d9 = next(IssuesContentActivity.class);
-        waitFor(() -> texts(d9).contains("重新发起问题反馈"));
-        click(view(d9.getWindow().getDecorView(), "重新发起问题反馈"));
+        IssuesContentActivity refused = next(IssuesContentActivity.class);
+        waitFor(() -> texts(refused).contains("重新发起问题反馈"));
+        click(view(refused.getWindow().getDecorView(), "重新发起问题反馈"));
         SubmitFeedBackActivity again = next(SubmitFeedBackActivity.class);
         assertTrue(texts(again).containsAll(java.util.Arrays.asList("投诉", "投诉：园区道路施工影响企业出货", "园区主干道施工已两个月，货车无法通行。")));
         question(4).addProperty("questionType", "");   // stored without a type: the detail shows without it

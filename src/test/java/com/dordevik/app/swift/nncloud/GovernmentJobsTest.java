@@ -58,11 +58,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 55–66: reports, data queries, project declarations and the government side. */
+/** Reports, data queries, project declarations and the government side. */
 public class GovernmentJobsTest extends AppTest {
 
     @Test
-    public void job55_reportsOfTheEnterpriseAndOfTheGovernment() {
+    public void reportsOfTheEnterpriseAndOfTheGovernment() {
         Activity main = login("nnjixie", "qy123456", EnterPriseMainActivity.class);
         IntentUtils.getInstance().gotoIndustryReportActivity(main, 0);
         IndustryReportActivity own = next(IndustryReportActivity.class);
@@ -108,7 +108,7 @@ public class GovernmentJobsTest extends AppTest {
     }
 
     @Test
-    public void job56_reportDetailAndSections() {
+    public void reportDetailAndSections() {
         Activity main = login("nnjixie", "qy123456", EnterPriseMainActivity.class);
         IntentUtils.getInstance().gotoIndustryReportActivity(main, 0);
         IndustryReportActivity list = next(IndustryReportActivity.class);
@@ -137,7 +137,7 @@ public class GovernmentJobsTest extends AppTest {
     }
 
     @Test
-    public void job57_dataQueryTotalsOverAMonthRange() {
+    public void dataQueryTotalsOverAMonthRange() {
         Activity main = login("nnjixie", "qy123456", EnterPriseMainActivity.class);
         IntentUtils.getInstance().gotoDataQueryActivity(main);
         DataQueryActivity hub = next(DataQueryActivity.class);
@@ -164,7 +164,7 @@ public class GovernmentJobsTest extends AppTest {
     }
 
     @Test
-    public void job58_projectCatalogueAndMyDeclarationsWithDownload() throws Exception {
+    public void projectCatalogueAndMyDeclarationsWithDownload() throws Exception {
         Activity main = login("nnjixie", "qy123456", EnterPriseMainActivity.class);
         IntentUtils.getInstance().gotoProjectApplicationActivity(main);
         ProjectApplicationActivity projects = next(ProjectApplicationActivity.class);
@@ -219,7 +219,7 @@ public class GovernmentJobsTest extends AppTest {
     }
 
     @Test
-    public void job59_governmentDataQueryHub() {
+    public void governmentDataQueryHub() {
         GovermentMainActivity main = (GovermentMainActivity) login("nngov01", "zf123456", GovermentMainActivity.class);
         workTile(main, "数据查询");
         GovernmentDataQueryActivity hub = next(GovernmentDataQueryActivity.class);
@@ -234,7 +234,7 @@ public class GovernmentJobsTest extends AppTest {
     }
 
     @Test
-    public void job60_enterpriseSearchWithTheServersDictionaries() {
+    public void enterpriseSearchWithTheServersDictionaries() {
         Activity main = login("nngov01", "zf123456", GovermentMainActivity.class);
         IntentUtils.getInstance().gotoGovernmentDataQueryActivity(main);
         click(next(GovernmentDataQueryActivity.class), R.id.tv_industry_data_query_2);
@@ -264,7 +264,7 @@ public class GovernmentJobsTest extends AppTest {
     }
 
     @Test
-    public void job61_industrialEnterprisesListSearchAndDetail() {
+    public void industrialEnterprisesListSearchAndDetail() {
         Activity main = login("nngov01", "zf123456", GovermentMainActivity.class);
         IntentUtils.getInstance().gotoIndustryEnterpiseActivity(main);
         IndustryEnterpiseActivity list = next(IndustryEnterpiseActivity.class);
@@ -291,7 +291,7 @@ public class GovernmentJobsTest extends AppTest {
     }
 
     @Test
-    public void job62_governmentFeedbackInboxTabsAndFilters() {
+    public void governmentFeedbackInboxTabsAndFilters() {
         SpUtils.put("character", "2");
         workTile(start(GovermentMainActivity.class, new Intent()), "处理中反馈");
         Intent gate = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -341,7 +341,7 @@ public class GovernmentJobsTest extends AppTest {
     }
 
     @Test
-    public void job63_governmentProcessesIssuesAndTheCitizenSeesIt() {
+    public void governmentProcessesIssuesAndTheCitizenSeesIt() {
         Activity main = login("nngov01", "zf123456", GovermentMainActivity.class);
         IssuesContentActivity q2 = issue(main, 2);
         assertEquals(View.VISIBLE, q2.findViewById(R.id.ll_bottom).getVisibility());
@@ -401,7 +401,7 @@ public class GovernmentJobsTest extends AppTest {
     }
 
     @Test
-    public void job64_enterpriseStatisticalAnalysisShowsThisMonth() {
+    public void enterpriseStatisticalAnalysisShowsThisMonth() {
         Activity main = login("nngov01", "zf123456", GovermentMainActivity.class);
         IntentUtils.getInstance().gotoEnterpriseStatisticalAnalysisActivity(main);
         EnterpriseStatisticalAnalysisActivity page = next(EnterpriseStatisticalAnalysisActivity.class);
@@ -411,7 +411,7 @@ public class GovernmentJobsTest extends AppTest {
     }
 
     @Test
-    public void job65_workStatisticsPageOpensHistoryAndAMonth() throws Exception {
+    public void workStatisticsPageOpensHistoryAndAMonth() throws Exception {
         Activity main = login("nngov01", "zf123456", GovermentMainActivity.class);
         IntentUtils.getInstance().gotoEnterpriseStatisticalAnalysisActivity(main);
         StatisticalnanlysisWebViewActivity page = next(EnterpriseStatisticalAnalysisActivity.class);
@@ -432,7 +432,7 @@ public class GovernmentJobsTest extends AppTest {
     }
 
     @Test
-    public void job66_textContentPage() {
+    public void textContentPage() {
         Activity main = login("nnjixie", "qy123456", EnterPriseMainActivity.class);
         IntentUtils.getInstance().gotoContentActivity(main, "工商管理", "企业登记、变更、注销的办理流程。");
         ContentActivity page = next(ContentActivity.class);

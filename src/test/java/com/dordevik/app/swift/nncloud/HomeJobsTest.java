@@ -38,10 +38,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 21–25: home feed, news and notices, search, search "more" lists, message centre. */
+/** Home feed, news and notices, search, search "more" lists, message centre. */
 public class HomeJobsTest extends AppTest {
 
-    /** Job 21: the guest's home shows the server's ads and topics and the personal grid; each opens its page. */
+    /** The guest's home shows the server's ads and topics and the personal grid; each opens its page. */
     @Test
     public void homeFeed() {
         Activity main = guestHome();
@@ -96,7 +96,7 @@ public class HomeJobsTest extends AppTest {
         assertEquals("视频监控", opens(tile(gov, 7)).getStringExtra("title"));
     }
 
-    /** Job 22: 更多 opens 新闻公告; it loads more until the total, refreshes, and opens an item's content or link. */
+    /** 更多 opens 新闻公告; it loads more until the total, refreshes, and opens an item's content or link. */
     @Test
     public void newsAndNotices() {
         for (int i = 1; i <= 22; i++) server.records("ad").add(ad(100 + i, "工业经济简讯第" + i + "期"));
@@ -122,7 +122,7 @@ public class HomeJobsTest extends AppTest {
         assertOpened(opens(row(news, R.id.noticeAndNewsRV, 2)), AdvertWebViewActivity.class, "http://portal.example/h5/nnzxqy", "南宁市中小企业服务中心开展免费诊断服务");
     }
 
-    /** Job 23: a keyword finds the seeded menu rows and the server's articles; each hit opens its screen. */
+    /** A keyword finds the seeded menu rows and the server's articles; each hit opens its screen. */
     @Test
     public void searchOpensHits() {
         HomePageSearchActivity search = search(guestHome(), "服");
@@ -173,7 +173,7 @@ public class HomeJobsTest extends AppTest {
         assertEquals(Arrays.asList("应用", "查看更多", "培训服务", "培训服务"), texts(list(offline, R.id.searchDetailRV)));
     }
 
-    /** Job 24: 更多资讯 lists every article of the keyword and routes each by its type; 更多应用 lists the menu hits. */
+    /** 更多资讯 lists every article of the keyword and routes each by its type; 更多应用 lists the menu hits. */
     @Test
     public void searchMore() {
         HomePageSearchActivity search = search(guestHome(), "项目");
@@ -193,7 +193,7 @@ public class HomeJobsTest extends AppTest {
         assertEquals(5, opens(row(apps, R.id.moreSearchRV, 3)).getIntExtra("innovation_type", 0));
     }
 
-    /** Job 25: the bell shows the unread count per category; opening one lists its messages and marks them read. */
+    /** The bell shows the unread count per category; opening one lists its messages and marks them read. */
     @Test
     public void messageCentre() {
         JsonObject second = server.records("message").get(0).deepCopy();

@@ -58,7 +58,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Section A of JOBS.md: consent gate, launch and routing, version update, intro pages, role choice, main screens. */
+/** Consent gate, launch and routing, version update, intro pages, role choice, main screens. */
 public class LaunchJobsTest extends AppTest {
 
     /** The support FileProvider keeps the storage roots of an authority in a static map; Robolectric gives each test new ones. */

@@ -42,11 +42,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 45–54: job postings, applications, resumes, job seekers. */
+/** Job postings, applications, resumes, job seekers. */
 public class RecruitmentJobsTest extends AppTest {
 
     @Test
-    public void job45_postingsPageAndSearch() {
+    public void postingsPageAndSearch() {
         List<JsonObject> posts = server.records("empInfo");
         for (int i = 5; i <= 25; i++) {
             JsonObject p = posts.get(3).deepCopy();
@@ -71,7 +71,7 @@ public class RecruitmentJobsTest extends AppTest {
     }
 
     @Test
-    public void job46and47_detailAndCompanyMap() {
+    public void detailAndCompanyMap() {
         SpUtils.put("character", "0");
         RecruitmentDetailsActivity detail = openPosting(0);
         waitFor(() -> "南宁市江南区星光大道100号".contentEquals(((TextView) detail.findViewById(R.id.addrDetailTV)).getText()));
@@ -98,7 +98,7 @@ public class RecruitmentJobsTest extends AppTest {
     }
 
     @Test
-    public void job48_apply() throws Exception {
+    public void applyForAPosting() throws Exception {
         SpUtils.put("character", "0");
         click(openPosting(1), R.id.applyWorkBtn);
         assertEquals("1", next(LoginActivity.class).getIntent().getStringExtra("userInfoType"));
@@ -141,7 +141,7 @@ public class RecruitmentJobsTest extends AppTest {
     }
 
     @Test
-    public void job49_appliedJobs() {
+    public void appliedJobs() {
         Activity main = login("zhangsan", "zs123456", EnterPriseMainActivity.class);
         tapService(main, "个人求职");
         PersonalJobResumeActivity applied = next(PersonalJobResumeActivity.class);
@@ -160,7 +160,7 @@ public class RecruitmentJobsTest extends AppTest {
     }
 
     @Test
-    public void job50_myResumeViewAndDelete() {
+    public void myResumeViewAndDelete() {
         tapService(login("zhangsan", "zs123456", EnterPriseMainActivity.class), "个人求职");
         ActivityController<PersonalJobResumeActivity> applied = Robolectric.buildActivity(PersonalJobResumeActivity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
@@ -197,7 +197,7 @@ public class RecruitmentJobsTest extends AppTest {
     }
 
     @Test
-    public void job51_createResumeInThreeSteps() {
+    public void createResumeInThreeSteps() {
         server.records("resume").remove(0);
         tapService(login("zhangsan", "zs123456", EnterPriseMainActivity.class), "个人求职");
         PersonalJobResumeActivity applied = next(PersonalJobResumeActivity.class);
@@ -257,7 +257,7 @@ public class RecruitmentJobsTest extends AppTest {
     }
 
     @Test
-    public void job52_personalJobEntry() {
+    public void personalJobEntry() {
         EnterPriseMainActivity main = (EnterPriseMainActivity) login("zhangsan", "zs123456", EnterPriseMainActivity.class);
         personalJob(main);   // has a resume: to its detail
         JobInformationDetailsActivity own = next(JobInformationDetailsActivity.class);
@@ -283,7 +283,7 @@ public class RecruitmentJobsTest extends AppTest {
     }
 
     @Test
-    public void job53_jobSeekersListAndSearch() {
+    public void jobSeekersListAndSearch() {
         tapService(login("nnjixie", "qy123456", EnterPriseMainActivity.class), "求职信息");
         JobInformationActivity list = next(JobInformationActivity.class);
         RecyclerView rv = list.findViewById(R.id.job_information_recyclerView);
@@ -316,7 +316,7 @@ public class RecruitmentJobsTest extends AppTest {
     }
 
     @Test
-    public void job54_ownerEditsAndDeletes() {
+    public void ownerEditsAndDeletes() {
         Activity main = login("zhangsan", "zs123456", EnterPriseMainActivity.class);
         IntentUtils.getInstance().gotoJobInformationDetailsActivity(main, 1);
         ActivityController<JobInformationDetailsActivity> shown = Robolectric.buildActivity(JobInformationDetailsActivity.class,

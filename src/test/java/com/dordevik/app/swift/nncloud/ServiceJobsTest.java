@@ -44,7 +44,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 26–36: OAuth apps, web pages, dashboards, articles, enterprise affairs, directories. */
+/** OAuth apps, web pages, dashboards, articles, enterprise affairs, directories. */
 public class ServiceJobsTest extends AppTest {
 
     @Test
@@ -52,11 +52,11 @@ public class ServiceJobsTest extends AppTest {
         Activity main = login("nnjixie", "qy123456", EnterPriseMainActivity.class);
         tab(main, 1);
         tap(main, "安全服务");
-        String app = "?serverUrl=http://portal.example:32767/&accessToken=" + SpUtils.get("accessToken", "");
-        assertEquals("http://portal.example/h5/app/aqfw" + app, url(web()));
+        String oauthQuery = "?serverUrl=http://portal.example:32767/&accessToken=" + SpUtils.get("accessToken", "");
+        assertEquals("http://portal.example/h5/app/aqfw" + oauthQuery, url(web()));
         tap(main, "工业一事通办");
         WebViewActivity web = web();
-        assertEquals("http://portal.example/h5/app/ystb" + app, url(web));
+        assertEquals("http://portal.example/h5/app/ystb" + oauthQuery, url(web));
         assertTrue(texts(web).contains("工业一事通办"));
     }
 
