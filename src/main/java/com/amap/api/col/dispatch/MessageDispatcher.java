@@ -97,7 +97,7 @@ public final class MessageDispatcher extends Handler {
                     }
                     return;
                 case 6:
-                    int parallelRoadType = ((Integer) obj).intValue();
+                    int parallelRoadType = (int) obj;
                     for (AMapNaviListener l : this.listeners) {
                         l.notifyParallelRoad(parallelRoadType);
                     }
@@ -118,7 +118,7 @@ public final class MessageDispatcher extends Handler {
                     }
                     return;
                 case 9:
-                    int endType = ((Integer) obj).intValue();
+                    int endType = (int) obj;
                     if (endType == 2) {
                         for (AMapNaviListener l : this.listeners) {
                             l.onEndEmulatorNavi();
@@ -132,7 +132,7 @@ public final class MessageDispatcher extends Handler {
                     }
                     return;
                 case 10:
-                    int wayPointIndex = ((Integer) obj).intValue();
+                    int wayPointIndex = (int) obj;
                     for (AMapNaviListener l : this.listeners) {
                         l.onArrivedWayPoint(wayPointIndex);
                     }
@@ -165,12 +165,12 @@ public final class MessageDispatcher extends Handler {
                     }
                     return;
                 case 18:
-                    AMapNaviTrafficFacilityInfo[] afis = (AMapNaviTrafficFacilityInfo[]) obj;
+                    AMapNaviTrafficFacilityInfo[] facilityInfos = (AMapNaviTrafficFacilityInfo[]) obj;
                     for (AMapNaviListener l : this.listeners) {
-                        l.OnUpdateTrafficFacility(afis);
-                        if (afis != null && afis.length > 0) {
-                            l.OnUpdateTrafficFacility(afis[0]);
-                            l.OnUpdateTrafficFacility(new TrafficFacilityInfo(afis[0]));
+                        l.OnUpdateTrafficFacility(facilityInfos);
+                        if (facilityInfos != null && facilityInfos.length > 0) {
+                            l.OnUpdateTrafficFacility(facilityInfos[0]);
+                            l.OnUpdateTrafficFacility(new TrafficFacilityInfo(facilityInfos[0]));
                         }
                     }
                     return;
@@ -193,7 +193,7 @@ public final class MessageDispatcher extends Handler {
                     }
                     return;
                 case 23:
-                    int ringType = ((Integer) obj).intValue();
+                    int ringType = (int) obj;
                     for (AMapNaviListener l : this.listeners) {
                         l.onPlayRing(ringType);
                     }
@@ -210,7 +210,7 @@ public final class MessageDispatcher extends Handler {
                     }
                     return;
                 case 26:
-                    int naviMode = ((Integer) obj).intValue();
+                    int naviMode = (int) obj;
                     for (AMapNaviListener l : this.listeners) {
                         l.onStartNavi(naviMode);
                     }
@@ -232,7 +232,7 @@ public final class MessageDispatcher extends Handler {
                     }
                     return;
                 case 29:
-                    int errorCode = ((Integer) obj).intValue();
+                    int errorCode = (int) obj;
                     for (AMapNaviListener l : this.listeners) {
                         if (l != null) {
                             l.onCalculateRouteFailure(errorCode);
@@ -276,7 +276,7 @@ public final class MessageDispatcher extends Handler {
                     }
                     return;
                 case 35:
-                    boolean status = ((Boolean) obj).booleanValue();
+                    boolean status = (boolean) obj;
                     for (AMapNaviListener l : this.listeners) {
                         if (l != null) {
                             l.onGpsOpenStatus(status);
@@ -284,7 +284,7 @@ public final class MessageDispatcher extends Handler {
                     }
                     return;
                 case 36:
-                    boolean isWeak = ((Boolean) obj).booleanValue();
+                    boolean isWeak = (boolean) obj;
                     for (AMapNaviListener l : this.listeners) {
                         if (l instanceof MyNaviListener) {
                             ((MyNaviListener) l).onGpsSignalWeak(isWeak);
@@ -294,11 +294,11 @@ public final class MessageDispatcher extends Handler {
                 case 37:
                     try {
                         Payload payload2 = (Payload) obj;
-                        AMapNaviCameraInfo info1 = (AMapNaviCameraInfo) payload2.first;
-                        AMapNaviCameraInfo info2 = (AMapNaviCameraInfo) payload2.second;
+                        AMapNaviCameraInfo startCamera = (AMapNaviCameraInfo) payload2.first;
+                        AMapNaviCameraInfo endCamera = (AMapNaviCameraInfo) payload2.second;
                         int dis2NextCamera = Integer.parseInt(payload2.third.toString());
                         for (AMapNaviListener l : this.listeners) {
-                            l.updateIntervalCameraInfo(info1, info2, dis2NextCamera);
+                            l.updateIntervalCameraInfo(startCamera, endCamera, dis2NextCamera);
                         }
                     } catch (Throwable e) {
                         e.printStackTrace();
@@ -342,7 +342,7 @@ public final class MessageDispatcher extends Handler {
             }
         } catch (Throwable e) {
             e.printStackTrace();
-            ErrorReporter.report(e, "MessageDispather", "handleMessage()");
+            ErrorReporter.report(e, tag, "handleMessage()");
         }
     }
 

@@ -10,12 +10,6 @@ import android.text.Html;
 import android.text.Spanned;
 import android.util.Pair;
 
-import com.amap.api.col.dispatch.ik;
-import com.amap.api.col.dispatch.jl;
-import com.amap.api.col.dispatch.jn;
-import com.amap.api.col.dispatch.jq;
-import com.amap.api.col.dispatch.lz;
-import com.amap.api.col.dispatch.ns;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.TextureMapView;
@@ -364,10 +358,10 @@ public final class NaviUiController implements MyNaviListener {
     }
 
     private void resetCarTimer() { //收到定位后立即隐藏提示，3秒内无新定位再显示
-        Message obtain = uiHandler.obtainMessage();
-        obtain.what = msgCarOn;
+        Message msg = uiHandler.obtainMessage();
+        msg.what = msgCarOn;
         uiHandler.removeMessages(msgCarOn);
-        uiHandler.sendMessageDelayed(obtain, 3000L);
+        uiHandler.sendMessageDelayed(msg, 3000L);
         uiHandler.sendEmptyMessage(msgCarOff);
     }
 
@@ -480,15 +474,15 @@ public final class NaviUiController implements MyNaviListener {
                     }
 
                     if (end != null) {
-                        IPoint startPoint = new IPoint();
                         IPoint endPoint = new IPoint();
-                        MapProjection.lonlat2Geo(start.getLongitude(), start.getLatitude(), endPoint);
-                        MapProjection.lonlat2Geo(end.getLongitude(), end.getLatitude(), startPoint);
+                        IPoint startPoint = new IPoint();
+                        MapProjection.lonlat2Geo(start.getLongitude(), start.getLatitude(), startPoint);
+                        MapProjection.lonlat2Geo(end.getLongitude(), end.getLatitude(), endPoint);
 
-                        double x2 = startPoint.x;
-                        double y2 = startPoint.y;
-                        double x1 = endPoint.x;
-                        double y1 = endPoint.y;
+                        double x2 = endPoint.x;
+                        double y2 = endPoint.y;
+                        double x1 = startPoint.x;
+                        double y1 = startPoint.y;
 
                         double hudu = Math.acos((x1 - x2) / Math.sqrt(Math.pow((x1 - x2), 2) + Math.pow((y1 - y2), 2)));
                         double angleTemp = 180d / (Math.PI / hudu);
@@ -737,8 +731,6 @@ public final class NaviUiController implements MyNaviListener {
 
         resetNaviView();//重置导航界面
         if (aMap == null || naviEngine == null) {
-            String s1 = "NaviUIControl-->" + aMap;
-            String s2 = "NaviUIControl-->" + naviEngine;
             return;
         }
         if (naviPath != null && pathRetainDistance > 0) {
@@ -879,8 +871,8 @@ public final class NaviUiController implements MyNaviListener {
                             soundPool.play(soundId, 1.0F, 1.0F, 1, 0, 1.0F);
                         }
                     });
-        } catch (Exception localException) {
-            localException.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
 
     }

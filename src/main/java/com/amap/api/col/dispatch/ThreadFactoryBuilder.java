@@ -80,13 +80,13 @@ public final class ThreadFactoryBuilder
     
     public final ThreadFactoryBuilder build()
     {
-      ThreadFactoryBuilder localThreadFactoryBuilder = new ThreadFactoryBuilder(this, (byte)0);
+      ThreadFactoryBuilder factory = new ThreadFactoryBuilder(this, (byte)0);
       this.threadFactory = null;
       this.uncaughtExceptionHandler = null;
       this.namePattern = null;
       this.priority = null;
       this.daemon = null;
-      return localThreadFactoryBuilder;
+      return factory;
     }
   }
 }
