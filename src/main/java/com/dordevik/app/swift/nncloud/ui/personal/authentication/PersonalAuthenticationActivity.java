@@ -230,17 +230,17 @@ public class PersonalAuthenticationActivity extends BaseActivity<PersonalAuthent
         RequestBody contactBody = RequestBody.create(MediaType.parse("multipart/form-data"),
                 contact_phone);
 
-        File licenseBody = new File(original_img);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("image/*"), licenseBody);
-        MultipartBody.Part imageBody = MultipartBody.Part.createFormData("identPicture", licenseBody.getName(), requestBody);
+        File originalFile = new File(original_img);
+        RequestBody originalRequest = RequestBody.create(MediaType.parse("image/*"), originalFile);
+        MultipartBody.Part imageBody = MultipartBody.Part.createFormData("identPicture", originalFile.getName(), originalRequest);
 
-        File licenseReverseBody = new File(back_img);
-        RequestBody requestBody3 = RequestBody.create(MediaType.parse("image/*"), licenseReverseBody);
-        MultipartBody.Part licenseReverseImageBody = MultipartBody.Part.createFormData("identPictureCopy", licenseReverseBody.getName(), requestBody3);
+        File backFile = new File(back_img);
+        RequestBody backRequest = RequestBody.create(MediaType.parse("image/*"), backFile);
+        MultipartBody.Part licenseReverseImageBody = MultipartBody.Part.createFormData("identPictureCopy", backFile.getName(), backRequest);
 
-        File liceneseBody = new File(body_img);
-        RequestBody requestBody2 = RequestBody.create(MediaType.parse("image/*"), liceneseBody);
-        MultipartBody.Part liceneseImageBody = MultipartBody.Part.createFormData("identPictureHandheld", liceneseBody.getName(), requestBody2);
+        File bodyFile = new File(body_img);
+        RequestBody bodyRequest = RequestBody.create(MediaType.parse("image/*"), bodyFile);
+        MultipartBody.Part liceneseImageBody = MultipartBody.Part.createFormData("identPictureHandheld", bodyFile.getName(), bodyRequest);
         DialogUtil.showLoadDialog(PersonalAuthenticationActivity.this, "资料提交中...");
 
         if (!"0".equals(type)) {
@@ -302,12 +302,12 @@ public class PersonalAuthenticationActivity extends BaseActivity<PersonalAuthent
 
                     File pictures = getCacheDir().getAbsoluteFile();
 
-                    String name = System.currentTimeMillis() + ".jpg";
-                    String name2 = (System.currentTimeMillis() + 2) + ".jpg";
-                    String name3 = (System.currentTimeMillis() + 3) + ".jpg";
-                    File downloadFileOriginal = new File(pictures, name);
-                    File downloadFileCopy = new File(pictures, name2);
-                    File downloadFileBody = new File(pictures, name3);
+                    String originalName = System.currentTimeMillis() + ".jpg";
+                    String copyName = (System.currentTimeMillis() + 2) + ".jpg";
+                    String bodyName = (System.currentTimeMillis() + 3) + ".jpg";
+                    File downloadFileOriginal = new File(pictures, originalName);
+                    File downloadFileCopy = new File(pictures, copyName);
+                    File downloadFileBody = new File(pictures, bodyName);
                     FileUtils.copyGlide(cacheFileOriginal, downloadFileOriginal);
                     FileUtils.copyGlide(cacheFileCopy, downloadFileCopy);
                     FileUtils.copyGlide(cacheFileBody, downloadFileBody);

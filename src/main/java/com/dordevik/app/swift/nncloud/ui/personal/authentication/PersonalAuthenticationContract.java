@@ -22,18 +22,18 @@ public class PersonalAuthenticationContract {
                                         RequestBody nameBody,
                                         RequestBody codeBody,
                                         RequestBody contactBody,
-                                        MultipartBody.Part imageBody,
+                                        MultipartBody.Part licenseImageBody,
                                         MultipartBody.Part licenseReverseImageBody,
-                                        MultipartBody.Part liceneseImageBody);
+                                        MultipartBody.Part licensePersonImageBody);
 
-        public void updateAuthentication(RequestBody identIdBody,
-                                         RequestBody userIdBody,
+        public void updateAuthentication(RequestBody userIdBody,
+                                         RequestBody identIdBody,
                                          RequestBody characterBody,
                                          RequestBody nameBody,
                                          RequestBody codeBody,
                                          RequestBody contactBody,
-                                         MultipartBody.Part imageBody,
+                                         MultipartBody.Part licenseImageBody,
                                          MultipartBody.Part licenseReverseImageBody,
-                                         MultipartBody.Part liceneseImageBody);
+                                         MultipartBody.Part licensePersonImageBody);
     }
 }

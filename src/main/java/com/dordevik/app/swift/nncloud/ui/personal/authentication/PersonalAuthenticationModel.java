@@ -52,8 +52,8 @@ public class PersonalAuthenticationModel extends BaseModel {
     /**
      * 更新认证信息
      *
-     * @param legalRegisterIdBody          认证数据ID
      * @param userIdBody                   用户ID
+     * @param identIdBody                  认证数据ID
      * @param characterBody                用户身份
      * @param nameBody                     商户名称
      * @param codeBody                     商户社会信用代码
@@ -63,8 +63,8 @@ public class PersonalAuthenticationModel extends BaseModel {
      * @param licensePersonImageBody       手持身份证照片
      * @param callBack
      */
-    public void updateAuthentication(RequestBody legalRegisterIdBody,
-                                     RequestBody userIdBody,
+    public void updateAuthentication(RequestBody userIdBody,
+                                     RequestBody identIdBody,
                                      RequestBody characterBody,
                                      RequestBody nameBody,
                                      RequestBody codeBody,
@@ -73,7 +73,7 @@ public class PersonalAuthenticationModel extends BaseModel {
                                      MultipartBody.Part licenseReverseImageBody,
                                      MultipartBody.Part licensePersonImageBody,
                                      final InfoCallBack<AuthenticationBean> callBack) {
-        apiService.updateAuthentication(legalRegisterIdBody, userIdBody, characterBody, nameBody, codeBody, contactBody,
+        apiService.updateAuthentication(userIdBody, identIdBody, characterBody, nameBody, codeBody, contactBody,
                 licenseImageBody, licenseReverseImageBody, licensePersonImageBody).compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResult()).subscribeWith(new RxSubscriber<AuthenticationBean>() {
             @Override

@@ -17,11 +17,11 @@ public class PersonalAuthenticationPresenter extends BasePresenter<PersonalAuthe
                                     RequestBody nameBody,
                                     RequestBody codeBody,
                                     RequestBody contactBody,
-                                    MultipartBody.Part imageBody,
+                                    MultipartBody.Part licenseImageBody,
                                     MultipartBody.Part licenseReverseImageBody,
-                                    MultipartBody.Part liceneseImageBody) {
+                                    MultipartBody.Part licensePersonImageBody) {
         model.identAuthentication(userIdBody, characterBody, nameBody, codeBody, contactBody,
-                imageBody, licenseReverseImageBody, liceneseImageBody, new BaseModel.InfoCallBack<AuthenticationBean>() {
+                licenseImageBody, licenseReverseImageBody, licensePersonImageBody, new BaseModel.InfoCallBack<AuthenticationBean>() {
                     @Override
                     public void successInfo(AuthenticationBean data) {
                         getIView().authenticationSuccess("资料已提交");
@@ -37,17 +37,17 @@ public class PersonalAuthenticationPresenter extends BasePresenter<PersonalAuthe
     }
 
     @Override
-    public void updateAuthentication(RequestBody identIdBody,
-                                     RequestBody userIdBody,
+    public void updateAuthentication(RequestBody userIdBody,
+                                     RequestBody identIdBody,
                                      RequestBody characterBody,
                                      RequestBody nameBody,
                                      RequestBody codeBody,
                                      RequestBody contactBody,
-                                     MultipartBody.Part imageBody,
+                                     MultipartBody.Part licenseImageBody,
                                      MultipartBody.Part licenseReverseImageBody,
-                                     MultipartBody.Part liceneseImageBody) {
-        model.updateAuthentication(identIdBody, userIdBody, characterBody, nameBody, codeBody, contactBody,
-                imageBody, licenseReverseImageBody, liceneseImageBody, new BaseModel.InfoCallBack<AuthenticationBean>() {
+                                     MultipartBody.Part licensePersonImageBody) {
+        model.updateAuthentication(userIdBody, identIdBody, characterBody, nameBody, codeBody, contactBody,
+                licenseImageBody, licenseReverseImageBody, licensePersonImageBody, new BaseModel.InfoCallBack<AuthenticationBean>() {
                     @Override
                     public void successInfo(AuthenticationBean data) {
                         getIView().authenticationSuccess("资料已提交");
