@@ -257,13 +257,13 @@ public class AuthenticationActivity extends BaseActivity<AuthenticationPresenter
         RequestBody contactPhone_body = RequestBody.create(MediaType.parse("multipart/form-data"), contactPhone);
         if (!"".equals(imageUrl)) {
             cacheFileOriginal = new File(imageUrl);
-            RequestBody idCardPic = RequestBody.create(MediaType.parse("image/*"), cacheFileOriginal);
-            original_part = MultipartBody.Part.createFormData("identPicture", cacheFileOriginal.getName(), idCardPic);
+            RequestBody licensePicBody = RequestBody.create(MediaType.parse("image/*"), cacheFileOriginal);
+            original_part = MultipartBody.Part.createFormData("identPicture", cacheFileOriginal.getName(), licensePicBody);
         }
         if (!"".equals(imageUrlCopy)) {
             cacheFileCopy = new File(imageUrlCopy);
-            RequestBody idCardPicA = RequestBody.create(MediaType.parse("image/*"), cacheFileCopy);
-            copy_part = MultipartBody.Part.createFormData("identPictureCopy", cacheFileCopy.getName(), idCardPicA);
+            RequestBody licenseCopyPicBody = RequestBody.create(MediaType.parse("image/*"), cacheFileCopy);
+            copy_part = MultipartBody.Part.createFormData("identPictureCopy", cacheFileCopy.getName(), licenseCopyPicBody);
         }
         DialogUtil.showLoadDialog(this, "资料提交中...");
         if (!"0".equals(flag)) {

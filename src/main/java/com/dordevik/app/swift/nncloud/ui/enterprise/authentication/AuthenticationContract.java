@@ -20,11 +20,11 @@ public class AuthenticationContract {
 
     public interface IPresenter  {
 
-        public void identAuthentication(RequestBody entId,RequestBody agentName,RequestBody serverCode,RequestBody linkman,
-                                        RequestBody name, RequestBody mobile, MultipartBody.Part entIdentPhotoFile, MultipartBody.Part handheldIdCardPhotoFile);
+        public void identAuthentication(RequestBody userId,RequestBody identType,RequestBody enterpriseName,RequestBody enterpriseCode,
+                                        RequestBody contactName, RequestBody contactPhone, MultipartBody.Part licensePart, MultipartBody.Part licenseCopyPart);
 
-        public void updateAuthentication(RequestBody authId,RequestBody entId,RequestBody agentName,RequestBody serverCode,RequestBody linkman,
-                                         RequestBody name, RequestBody mobile, MultipartBody.Part entIdentPhotoFile, MultipartBody.Part handheldIdCardPhotoFile);
+        public void updateAuthentication(RequestBody userId,RequestBody identId,RequestBody identType,RequestBody enterpriseName,RequestBody enterpriseCode,
+                                         RequestBody contactName, RequestBody contactPhone, MultipartBody.Part licensePart, MultipartBody.Part licenseCopyPart);
 
     }
 

@@ -10,12 +10,12 @@ import okhttp3.RequestBody;
 
 public class AuthenticationModel extends BaseModel{
 
-    public void identAuthentication (RequestBody entId, RequestBody agentName, RequestBody serverCode, RequestBody linkman,
-                                     RequestBody name, RequestBody mobile, MultipartBody.Part entIdentPhotoFile,
-                                     MultipartBody.Part handheldIdCardPhotoFile, final InfoCallBack<AuthenticationBean>
+    public void identAuthentication (RequestBody userId, RequestBody identType, RequestBody enterpriseName, RequestBody enterpriseCode,
+                                     RequestBody contactName, RequestBody contactPhone, MultipartBody.Part licensePart,
+                                     MultipartBody.Part licenseCopyPart, final InfoCallBack<AuthenticationBean>
                                              callBack){
-        apiService.identAuthentication(entId,agentName,serverCode,linkman,name,mobile,entIdentPhotoFile,
-                handheldIdCardPhotoFile)
+        apiService.identAuthentication(userId,identType,enterpriseName,enterpriseCode,contactName,contactPhone,licensePart,
+                licenseCopyPart)
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResult())
                 .subscribeWith(new RxSubscriber<AuthenticationBean>() {
@@ -38,12 +38,12 @@ public class AuthenticationModel extends BaseModel{
     }
 
 
-    public void updateAuthentication (RequestBody authId, RequestBody entId, RequestBody agentName, RequestBody serverCode, RequestBody linkman,
-                                     RequestBody name, RequestBody mobile, MultipartBody.Part entIdentPhotoFile,
-                                     MultipartBody.Part handheldIdCardPhotoFile, final InfoCallBack<AuthenticationBean>
+    public void updateAuthentication (RequestBody userId, RequestBody identId, RequestBody identType, RequestBody enterpriseName, RequestBody enterpriseCode,
+                                     RequestBody contactName, RequestBody contactPhone, MultipartBody.Part licensePart,
+                                     MultipartBody.Part licenseCopyPart, final InfoCallBack<AuthenticationBean>
                                               callBack){
-        apiService.updateAuthentication(authId,entId,agentName,serverCode,linkman,name,mobile,entIdentPhotoFile,
-                handheldIdCardPhotoFile)
+        apiService.updateAuthentication(userId,identId,identType,enterpriseName,enterpriseCode,contactName,contactPhone,licensePart,
+                licenseCopyPart)
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResult())
                 .subscribeWith(new RxSubscriber<AuthenticationBean>() {

@@ -14,12 +14,12 @@ public class AuthenticationPresenter extends BasePresenter<AuthenticationContrac
     private AuthenticationModel model = new AuthenticationModel();
 
     @Override
-    public void identAuthentication(RequestBody entId, RequestBody agentName, RequestBody serverCode, RequestBody linkman,
-                                    RequestBody name, RequestBody mobile, MultipartBody.Part entIdentPhotoFile,
-                                    MultipartBody.Part handheldIdCardPhotoFile) {
+    public void identAuthentication(RequestBody userId, RequestBody identType, RequestBody enterpriseName, RequestBody enterpriseCode,
+                                    RequestBody contactName, RequestBody contactPhone, MultipartBody.Part licensePart,
+                                    MultipartBody.Part licenseCopyPart) {
 
-        model.identAuthentication(entId, agentName, serverCode, linkman, name, mobile, entIdentPhotoFile,
-                handheldIdCardPhotoFile, new BaseModel.InfoCallBack<AuthenticationBean>() {
+        model.identAuthentication(userId, identType, enterpriseName, enterpriseCode, contactName, contactPhone, licensePart,
+                licenseCopyPart, new BaseModel.InfoCallBack<AuthenticationBean>() {
                     @Override
                     public void successInfo(AuthenticationBean authenticationBean) {
                         getIView().authenticationSuccess("资料已提交");
@@ -35,12 +35,12 @@ public class AuthenticationPresenter extends BasePresenter<AuthenticationContrac
     }
 
     @Override
-    public void updateAuthentication(RequestBody authId, RequestBody entId, RequestBody agentName,
-                                     RequestBody serverCode, RequestBody linkman, RequestBody name,
-                                     RequestBody mobile, MultipartBody.Part entIdentPhotoFile,
-                                     MultipartBody.Part handheldIdCardPhotoFile) {
-        model.updateAuthentication(authId, entId, agentName, serverCode, linkman, name, mobile, entIdentPhotoFile,
-                handheldIdCardPhotoFile, new BaseModel.InfoCallBack<AuthenticationBean>() {
+    public void updateAuthentication(RequestBody userId, RequestBody identId, RequestBody identType,
+                                     RequestBody enterpriseName, RequestBody enterpriseCode, RequestBody contactName,
+                                     RequestBody contactPhone, MultipartBody.Part licensePart,
+                                     MultipartBody.Part licenseCopyPart) {
+        model.updateAuthentication(userId, identId, identType, enterpriseName, enterpriseCode, contactName, contactPhone, licensePart,
+                licenseCopyPart, new BaseModel.InfoCallBack<AuthenticationBean>() {
             @Override
             public void successInfo(AuthenticationBean authenticationBean) {
                 getIView().authenticationSuccess("资料已提交");
