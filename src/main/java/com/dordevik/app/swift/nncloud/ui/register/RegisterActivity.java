@@ -263,8 +263,8 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
     public void registerSuccess(String success) {
         DialogUtil.dismiss();
         ToastUtil.setToast(success);
-        String v = (String) SpUtils.get("character", "");
-        IntentUtils.getInstance().gotoLoginActivity(this,v);
+        String character = (String) SpUtils.get("character", "");
+        IntentUtils.getInstance().gotoLoginActivity(this,character);
         finish();
     }
 
@@ -372,13 +372,13 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
         String s_pwd_too = et_pwd_too.getText().toString().trim();
         String s_tele = register_et_tele.getText().toString().trim().toLowerCase();
         String s_code = login_code.getText().toString().trim().toLowerCase();
-        String  s_realcode=  et_code.getText().toString().trim().toLowerCase();
+        String  s_imageCode=  et_code.getText().toString().trim().toLowerCase();
         String rgex = "^(?![0-9]+$)(?![a-zA-Z]+$)[0-9A-Za-z]{6,20}$";
         Pattern p = Pattern.compile(rgex);
         //定义验证规则
         Matcher m = p.matcher(s_pwd);
         boolean bool = m.matches();
-        if (!TextUtils.isEmpty(s_name) && !TextUtils.isEmpty(s_pwd) && !TextUtils.isEmpty(s_pwd_too)&&!TextUtils.isEmpty(s_code)&&!TextUtils.isEmpty(s_realcode)) {
+        if (!TextUtils.isEmpty(s_name) && !TextUtils.isEmpty(s_pwd) && !TextUtils.isEmpty(s_pwd_too)&&!TextUtils.isEmpty(s_code)&&!TextUtils.isEmpty(s_imageCode)) {
             if (s_name.length() < 4) {
                 ToastUtil.setToast("用户名长度至少大于4位");
             } else if (s_pwd.length() < 6) {
@@ -387,7 +387,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
                 ToastUtil.setToast("密码必须包含数字跟字母,6-20位组合");
             } else if (!s_pwd.equals(s_pwd_too)) {
                 ToastUtil.setToast("两次输入的密码不一样");
-            } else if (s_realcode.length()!=4) {
+            } else if (s_imageCode.length()!=4) {
                 ToastUtil.setToast("请输入正确的验证码");
             } else if (s_code.length()!=6) {
                 ToastUtil.setToast("请输入正确的短信验证码");

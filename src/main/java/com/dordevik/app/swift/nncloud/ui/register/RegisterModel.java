@@ -20,9 +20,9 @@ public class RegisterModel extends BaseModel{
                 .compose(RxUtils.handleResult())  //请求结果统一处理
                 .subscribeWith(new RxSubscriber<CodeBean>() {
                     @Override
-                    public void onNext(CodeBean profile) {
-                        super.onNext(profile);
-                        infoCallBack.successInfo(profile);
+                    public void onNext(CodeBean codeBean) {
+                        super.onNext(codeBean);
+                        infoCallBack.successInfo(codeBean);
                     }
 
 
@@ -34,8 +34,8 @@ public class RegisterModel extends BaseModel{
                 });
     }
 
-    public void registerPersonal(String name, String password, String passwordAgain,String phone, String kaptchaCode, String type,InfoCallBack<RegisterBean> infoCallBack) {
-        apiService.regitsterPersonal(name, password, passwordAgain,phone, kaptchaCode,type)
+    public void registerPersonal(String name, String password, String passwordAgain,String phone, String telCode, String type,InfoCallBack<RegisterBean> infoCallBack) {
+        apiService.regitsterPersonal(name, password, passwordAgain,phone, telCode,type)
                 .compose(RxUtils.rxSchedulerHelper())   //网络线程切换
                 .compose(RxUtils.handleResult())  //请求结果统一处理
                 .subscribeWith(new RxSubscriber<RegisterBean>() {
