@@ -51,7 +51,7 @@ public class JurisdictionActivity extends BaseActivity<MainPresenter> {
         JurisdictionDialog = new DialogJurisdiction(this, new DialogJurisdiction.DialogItemClickListener() {
 
                     @Override
-                    public void onDialogItemClick(boolean isDownloaded) {
+                    public void onDialogItemClick(boolean isAgree) {
                         gotoActivity();
                     }
                 }, new DialogJurisdiction.DialogCancelClickListener() {

@@ -257,14 +257,14 @@ public class MainActivity extends BaseActivity<MainPresenter>
 
     }
 
-    public void download(final String apkUrl, boolean showPbar, boolean forceUpdate, final String apkName) {
+    public void download(final String apkUrl, boolean continueDownload, boolean forceUpdate, final String apkName) {
         DownloadManager instance = DownloadManager.getInstance(this);
         FileUtil.createDirDirectory(Environment.getExternalStorageDirectory() + "/AppUpdate");
         instance.setApkName(apkName)
                 .setApkUrl(apkUrl)
                 .setDownloadPath(Environment.getExternalStorageDirectory() + "/AppUpdate")
                 .setSmallIcon(R.mipmap.ic_launcher)
-                .download(showPbar, forceUpdate);
+                .download(continueDownload, forceUpdate);
     }
 
     /**

@@ -95,18 +95,18 @@ public class SplashActivity extends BaseActivity<MainPresenter> implements MainC
     @Override
     public void versionUpdate(final VersionUpdateEntity data) {
         enforce=data.enforce.equals("1");
-        if (data.updateStatues==1){
+        if (data.updateStatues==VersionUpdateEntity.VERSION_HAS_UPDATE){
             if (updateDialog==null){
                 updateDialog = new DialogVersionUpdate(SplashActivity.this, new DialogVersionUpdate.DialogItemClickListener() {
                     @Override
-                    public void onDialogItemClick(boolean hasVerified) {
+                    public void onDialogItemClick(boolean isDownloaded) {
                         if (!PermissionUtil.checkStoragePermission(SplashActivity.this)) {
                             startActivity(new Intent(SplashActivity.this, PermissionActivity.class));
                         } else {
                             updateDialog.changeDownloadMode();
                             String apkUrl = data.fileUrl;
                             String fileName=apkUrl.substring(apkUrl.lastIndexOf("/"));
-                            if (!hasVerified){
+                            if (!isDownloaded){
                                 download(apkUrl, true, enforce,fileName);
                             }else {
                                 startService(new Intent(SplashActivity.this, DownloadService.class));
@@ -224,8 +224,8 @@ public class SplashActivity extends BaseActivity<MainPresenter> implements MainC
                 case 1:
                     DialogCancelConfirm dialog=new DialogCancelConfirm(SplashActivity.this, new DialogCancelConfirm.DialogItemClickListener() {
                         @Override
-                        public void onDialogItemClick(boolean hasVerified) {
-                            if (hasVerified) {
+                        public void onDialogItemClick(boolean isInstall) {
+                            if (isInstall) {
                                 ApkUtil.installApk(SplashActivity.this, apkFile);
                             }
                             if (enforce) finish();
