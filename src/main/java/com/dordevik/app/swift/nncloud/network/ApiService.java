@@ -1219,10 +1219,10 @@ public interface ApiService {
      * @return
      */
     @GET("/massage/listByUserType")
-    Flowable<BaseResponse<MsgNotificationItemBean>> getMsgNoticationDetail1(@Query("messageUserId") int userId,
-                                                                            @Query("messageType") String messageType,
-                                                                            @Query("size") int size,
-                                                                            @Query("curPage") int curPage
+    Flowable<BaseResponse<MsgNotificationItemBean>> getMsgNoticationDetail(@Query("messageUserId") int userId,
+                                                                           @Query("messageType") String messageType,
+                                                                           @Query("size") int size,
+                                                                           @Query("curPage") int curPage
     );
 
 

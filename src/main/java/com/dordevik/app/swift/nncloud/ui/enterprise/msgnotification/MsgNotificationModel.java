@@ -36,7 +36,7 @@ public class MsgNotificationModel extends BaseModel {
      * 某一类消息的列表
      */
     public void getMsgNotificationDetail(int userId, String messageType, int size, int curPage, final InfoCallBack<MsgNotificationItemBean> callBack) {
-        apiService.getMsgNoticationDetail1(userId, messageType, size, curPage)
+        apiService.getMsgNoticationDetail(userId, messageType, size, curPage)
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResult())
                 .subscribeWith(new RxSubscriber<MsgNotificationItemBean>() {
