@@ -18,7 +18,7 @@ public class MainModel extends BaseModel {
             jsonObject.put("appId", "com.dordevik.app.swift.nncloud");
             jsonObject.put("devices", "android");//应用类型（ios、android）
             jsonObject.put("fileType", 0);
-            jsonObject.put("versionCode", Integer.valueOf(224));//升级版本号
+            jsonObject.put("versionCode", 224);//升级版本号
             jsonObject.put("versionName", "2.3.4");//升级版本名称
         } catch (JSONException e) {
             e.printStackTrace();

@@ -284,7 +284,7 @@ public class IntentUtils {
      */
     public void gotoWriteMessageActivity(BaseActivity activity, String questionId, String msgType, String questionOfficeName) {
         Intent intent = new Intent(activity, WriteMessageActivity.class);
-        intent.putExtra("questionId", questionId + "");
+        intent.putExtra("questionId", questionId);
         intent.putExtra("msgType", msgType);
         intent.putExtra("questionOfficeName", questionOfficeName);
         activity.startActivityForResult(intent, 2);

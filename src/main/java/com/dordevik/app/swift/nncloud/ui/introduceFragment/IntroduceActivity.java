@@ -26,7 +26,7 @@ public class IntroduceActivity extends BaseActivity {
         mViewPager = (ViewPager) findViewById(R.id.introduce_viewpager);
         springIndicator = (SpringIndicator)
                 findViewById(R.id.introduce_indicator);
-        view_next = (View) findViewById(R.id.view_next);
+        view_next = findViewById(R.id.view_next);
 
     }
 

@@ -43,7 +43,7 @@ public class EnterHomeSecondAdapter extends RecyclerView.Adapter<EnterHomeSecond
     public void onBindViewHolder(EnterHomeSecondViewHolder holder, final int position) {
         HomeSecItemBean homeSecItemBean = this.homeSecItemBeans.get(position);
         holder.myAccFunTV.setText(homeSecItemBean.getHomeName());
-        Glide.with(context).load(Integer.valueOf(homeSecItemBean.getHomeImage())).into(holder.myAccFunIV);
+        Glide.with(context).load(homeSecItemBean.getHomeImage()).into(holder.myAccFunIV);
     }
 
     public static class EnterHomeSecondViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {

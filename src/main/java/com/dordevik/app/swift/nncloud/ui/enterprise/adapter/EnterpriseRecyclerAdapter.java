@@ -188,10 +188,7 @@ public class EnterpriseRecyclerAdapter extends RecyclerView.Adapter<RecyclerView
                 homeDefaultViewHolder.subTitleTV.setText(topic.getSubtitle());
                 //设置时间
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-                long date = Long.valueOf(topic.getCreateTime());
-                Date date1 = new Date(date);
-                String format = sdf.format(date1);
-                homeDefaultViewHolder.topicTimeTV.setText(format);
+                homeDefaultViewHolder.topicTimeTV.setText(sdf.format(new Date(topic.getCreateTime())));
             }
         }
     }
@@ -360,14 +357,14 @@ public class EnterpriseRecyclerAdapter extends RecyclerView.Adapter<RecyclerView
                     public void run() {
                         if (recordCount == 1) {
                             oneTextView.setText(advertPageBean.getRecords().get(0).getTitle());
-                            oneTextView.setTag(Integer.valueOf(advertPageBean.getRecords().get(0).getId()));
+                            oneTextView.setTag(advertPageBean.getRecords().get(0).getId());
                         } else if (recordCount > 1) {
                             if (recordCount % 2 == 1) {
                                 oneTextView.setText(advertPageBean.getRecords().get(advertPosition).getTitle());
-                                oneTextView.setTag(Integer.valueOf(advertPageBean.getRecords().get(advertPosition).getId()));
+                                oneTextView.setTag(advertPageBean.getRecords().get(advertPosition).getId());
                                 if (!(advertPosition == recordCount - 1)) {
                                     twoTextView.setText(advertPageBean.getRecords().get(advertPosition + 1).getTitle());
-                                    twoTextView.setTag(Integer.valueOf(advertPageBean.getRecords().get(advertPosition + 1).getId()));
+                                    twoTextView.setTag(advertPageBean.getRecords().get(advertPosition + 1).getId());
                                 }
                                 advertPosition++;
                                 if (advertPosition == recordCount) {
@@ -377,9 +374,9 @@ public class EnterpriseRecyclerAdapter extends RecyclerView.Adapter<RecyclerView
                                 }
                             } else {
                                 oneTextView.setText(advertPageBean.getRecords().get(advertPosition).getTitle());
-                                oneTextView.setTag(Integer.valueOf(advertPageBean.getRecords().get(advertPosition).getId()));
+                                oneTextView.setTag(advertPageBean.getRecords().get(advertPosition).getId());
                                 twoTextView.setText(advertPageBean.getRecords().get(advertPosition + 1).getTitle());
-                                twoTextView.setTag(Integer.valueOf(advertPageBean.getRecords().get(advertPosition + 1).getId()));
+                                twoTextView.setTag(advertPageBean.getRecords().get(advertPosition + 1).getId());
                                 advertPosition++;
                                 if (advertPosition == recordCount - 1) {
                                     advertPosition = 0;

@@ -66,7 +66,6 @@ public class FeedbackAdapter extends BaseMultiItemQuickAdapter<FeedbackChildBean
                     int length = 4 ;//每行显示的张数
                     int row = size % length == 0 ? size / length : size / length + 1;
                     int record = 0;
-                    LinearLayout linearLayout = null;
                     for (int i = 0; i < row; i++) {
                         int loopCount = record = (i == row - 1 ? size : record + length);
                         View rowView = mLayoutInflater.inflate(R.layout.feedback_item_row_layout, null);
@@ -91,8 +90,7 @@ public class FeedbackAdapter extends BaseMultiItemQuickAdapter<FeedbackChildBean
                             Glide.with(mContext).load(item.attachmentList.get(j).attachmentUrl).into(imageView);
                             rowLayout.addView(imageView);
                         }
-                        linearLayout = rowLayout;
-                        llLayout.addView(linearLayout);
+                        llLayout.addView(rowLayout);
                     }
 
                 }
@@ -169,7 +167,6 @@ public class FeedbackAdapter extends BaseMultiItemQuickAdapter<FeedbackChildBean
                     int length = 4 ;//每行显示的张数
                     int row = size % length == 0 ? size / length : size / length + 1;
                     int record = 0;
-                    LinearLayout alinearLayout = null;
                     for (int i = 0; i < row; i++) {
                         int loopCount = record = (i == row - 1 ? size : record + length);
                         View rowView = mLayoutInflater.inflate(R.layout.feedback_item_row_layout, null);
@@ -194,8 +191,7 @@ public class FeedbackAdapter extends BaseMultiItemQuickAdapter<FeedbackChildBean
                             Glide.with(mContext).load(item.attachmentList.get(j).attachmentUrl).into(imageView);
                             rowLayout.addView(imageView);
                         }
-                        alinearLayout = rowLayout;
-                        ll.addView(alinearLayout);
+                        ll.addView(rowLayout);
                     }
 
                 }

@@ -19,7 +19,6 @@ public class InnovationAdapter extends BaseQuickAdapter<InnovationBean.RecordsBe
     protected void convert(BaseViewHolder helper, InnovationBean.RecordsBean item) {
         helper.setText(R.id.tv_title, item.getTitle());
         helper.setText(R.id.tv_type, item.getCategoryName());
-        String timeStampToDate = DateUtils.timeStampToDate(String.valueOf(item.getCreateDate()), "yyyy年MM月dd日 HH:mm");
-        helper.setText(R.id.tv_time, timeStampToDate);
+        helper.setText(R.id.tv_time, DateUtils.timeStampToDate(String.valueOf(item.getCreateDate()), "yyyy年MM月dd日 HH:mm"));
     }
 }

@@ -1007,7 +1007,7 @@ public class HomePageFragment extends BaseFragment<HomepagePresenter> implements
                     if (textAdvertPageBean != null) {
                         for (int i=0; i< textAdvertPageBean.getRecords().size(); i++) {
                             AdvertPageBean.Records records = textAdvertPageBean.getRecords().get(i);
-                            if (records.getId() == ((Integer) v.getTag()).intValue()) {
+                            if (records.getId() == (Integer) v.getTag()) {
                                 if (records.getContentType() == 0) {//链接
                                     IntentUtils.getInstance().gotoAdvertWebViewWithTitleActivity(context, records.getLink(), records.getTitle());
                                 } else if (records.getContentType() == 1) {

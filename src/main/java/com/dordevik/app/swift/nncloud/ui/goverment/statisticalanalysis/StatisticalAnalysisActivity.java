@@ -90,10 +90,10 @@ public class StatisticalAnalysisActivity extends BaseActivity<StatisticalAnalysi
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         //统计分析-进入详情
         if (list.get(position) < 10) {
-            IntentUtils.getInstance().gotoWebViewActivity(this, Constant.Base_H5_URL + "?month=0" + String.valueOf(list.get(position)));
+            IntentUtils.getInstance().gotoWebViewActivity(this, Constant.Base_H5_URL + "?month=0" + list.get(position));
 
         } else {
-            IntentUtils.getInstance().gotoWebViewActivity(this, Constant.Base_H5_URL + "?month=" + String.valueOf(list.get(position)));
+            IntentUtils.getInstance().gotoWebViewActivity(this, Constant.Base_H5_URL + "?month=" + list.get(position));
 
         }
 

@@ -531,8 +531,7 @@ public class WorkFragment extends BaseFragment<WorkPresenter> implements WrokFra
                 break;
             case R.id.tv_government_online:
                 //政府在线
-                String jumpUrl = "http://www.nanning.gov.cn/ggfw/";
-                IntentUtils.getInstance().gotoWebViewActivity(context, jumpUrl);
+                IntentUtils.getInstance().gotoWebViewActivity(context, "http://www.nanning.gov.cn/ggfw/");
                 break;
             case R.id.tv_industry_enterprise:
                 //工业企业一事通办

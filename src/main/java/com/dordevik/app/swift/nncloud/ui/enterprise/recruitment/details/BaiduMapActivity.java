@@ -46,7 +46,7 @@ public class BaiduMapActivity extends AppCompatActivity implements View.OnClickL
 
         String companyName = getIntent().getStringExtra("companyName");
         String companyAddr = getIntent().getStringExtra("companyAddr");
-        LatLng companyLatlng = (LatLng) getIntent().getParcelableExtra("companyLatlng");
+        LatLng companyLatlng = getIntent().getParcelableExtra("companyLatlng");
         if(TextUtils.isEmpty(companyName))
             title_tv_content.setText("位置");
         else

@@ -326,9 +326,8 @@ public class RecruitmentDetailsActivity extends BaseActivity<RecruitmentDetailsP
             public void onGetPoiResult(PoiResult poiResult) {
                 if (poiResult.getAllPoi() != null && !poiResult.getAllPoi().isEmpty() && poiResult.getAllPoi().get(0) != null) {
                     String address = poiResult.getAllPoi().get(0).getAddress();
-                    LatLng location = poiResult.getAllPoi().get(0).getLocation();
+                    companyLatlng = poiResult.getAllPoi().get(0).getLocation();
                     companyAddr = address;
-                    companyLatlng = location;
                     if (!TextUtils.isEmpty(address)) {
                         addrDetailTV.setText(address);
                     }
