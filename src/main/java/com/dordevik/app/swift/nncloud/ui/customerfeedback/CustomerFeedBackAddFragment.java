@@ -105,9 +105,9 @@ public class CustomerFeedBackAddFragment extends BaseFragment<CustomerFeedBackPr
 
         if (resultCode == Activity.RESULT_OK && requestCode == 188) {
 
-            List<LocalMedia> list2 = PictureSelector.obtainMultipleResult(data);
+            List<LocalMedia> pickedMedia = PictureSelector.obtainMultipleResult(data);
 
-            if (list.size() + list2.size() <= 9) {
+            if (list.size() + pickedMedia.size() <= 9) {
                 if (list.size() == 1) {
                     list.clear();
                 } else if (list.size() > 1 && list.size() < 9) {
@@ -115,7 +115,7 @@ public class CustomerFeedBackAddFragment extends BaseFragment<CustomerFeedBackPr
                     list.remove(list.size() - 1);
                 }
 
-                for (LocalMedia media : list2) {
+                for (LocalMedia media : pickedMedia) {
                     list.add(media.getPath());
                 }
 
@@ -134,10 +134,8 @@ public class CustomerFeedBackAddFragment extends BaseFragment<CustomerFeedBackPr
     private void submit() {
         // 上传
         List<MultipartBody.Part> parts = new ArrayList<>();
-        String filePath = "";
         for (int i = 0; i < list.size() - 1; i++) {
-            filePath = list.get(i);
-            File file = new File(filePath);
+            File file = new File(list.get(i));
 
             RequestBody requestFile = RequestBody.create(MediaType.parse("image/*"), file);
             MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
@@ -145,9 +143,7 @@ public class CustomerFeedBackAddFragment extends BaseFragment<CustomerFeedBackPr
         }
 
 
-        boolean valid = checkNull();
-
-        if (!valid) {
+        if (!checkNull()) {
             return;
         }
 
@@ -187,7 +183,7 @@ public class CustomerFeedBackAddFragment extends BaseFragment<CustomerFeedBackPr
     }
 
     @Override
-    public void getFeedBackListSuccess(CustomerFeedBackBean jsonObject) {
+    public void getFeedBackListSuccess(CustomerFeedBackBean customerFeedBackBean) {
 
     }
 

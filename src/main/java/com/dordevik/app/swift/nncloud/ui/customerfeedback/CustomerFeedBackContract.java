@@ -15,7 +15,7 @@ public class CustomerFeedBackContract {
     public interface IView extends IBaseView {
 
         //获取客服数据
-        void getFeedBackListSuccess(CustomerFeedBackBean jsonObject);
+        void getFeedBackListSuccess(CustomerFeedBackBean customerFeedBackBean);
 
         void getFeedBackListFail(String errorMsg);
 

@@ -45,9 +45,9 @@ public class CustomerFeedBackListFragment extends BaseFragment<CustomerFeedBackP
 
     @Override
     protected void initView() {
-        LinearLayoutManager layoutManager2 = new LinearLayoutManager(context);
-        layoutManager2.setOrientation(LinearLayoutManager.VERTICAL);
-        recyclerView.setLayoutManager(layoutManager2);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        recyclerView.setLayoutManager(layoutManager);
         adapter = new CustomerFeedBackAdapter(R.layout.customer_feedback_history_item, null);
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(this);
@@ -103,9 +103,9 @@ public class CustomerFeedBackListFragment extends BaseFragment<CustomerFeedBackP
     }
 
     @Override
-    public void getFeedBackListSuccess(CustomerFeedBackBean jsonObject) {
-        if (curPage == 1 && (jsonObject == null || jsonObject.getRecords() == null
-                || jsonObject.getRecords().size() == 0)) {
+    public void getFeedBackListSuccess(CustomerFeedBackBean customerFeedBackBean) {
+        if (curPage == 1 && (customerFeedBackBean == null || customerFeedBackBean.getRecords() == null
+                || customerFeedBackBean.getRecords().size() == 0)) {
             noDataView.setVisibility(View.VISIBLE);
         } else {
             noDataView.setVisibility(View.GONE);
@@ -119,15 +119,15 @@ public class CustomerFeedBackListFragment extends BaseFragment<CustomerFeedBackP
         } else {
             adapter.loadMoreComplete();
         }
-        if (null != jsonObject && null != jsonObject.getRecords()) {
+        if (null != customerFeedBackBean && null != customerFeedBackBean.getRecords()) {
             List<CustomerFeedBackBean.RecordsBean> records = new ArrayList<>();
-            for (int i = 0; i < jsonObject.getRecords().size(); i++) {
-                CustomerFeedBackBean.RecordsBean bean = jsonObject.getRecords().get(i);
+            for (int i = 0; i < customerFeedBackBean.getRecords().size(); i++) {
+                CustomerFeedBackBean.RecordsBean bean = customerFeedBackBean.getRecords().get(i);
                 if (bean.getProcess() != 2) {
                     records.add(bean);
                 }
             }
-            totalPage = jsonObject.getPages();
+            totalPage = customerFeedBackBean.getPages();
             if (curPage == 1) {
                 list.addAll(records);
                 adapter.setNewData(list);

@@ -13,19 +13,19 @@ import okhttp3.RequestBody;
 
 public class CustomerFeedBackModel extends BaseModel {
 
-    public void getCustomerFeedBackList(int pageNumber,int pageSize,int processType, final InfoCallBack<CustomerFeedBackBean> infoCallBack) {
+    public void getCustomerFeedBackList(int userId,int size,int curPage, final InfoCallBack<CustomerFeedBackBean> infoCallBack) {
 
         if (infoCallBack == null) {
             throw new RuntimeException("InfoHint不能为空");
         }
 
-        apiService.getCustomerFeedbackList(pageNumber, pageSize,processType)
+        apiService.getCustomerFeedbackList(userId, size,curPage)
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResult())
                 .subscribeWith(new RxSubscriber<CustomerFeedBackBean>() {
                     @Override
-                    public void onNext(CustomerFeedBackBean objectBaseResponseBody) {
-                        infoCallBack.successInfo(objectBaseResponseBody);
+                    public void onNext(CustomerFeedBackBean bean) {
+                        infoCallBack.successInfo(bean);
                     }
 
                     @Override
@@ -47,8 +47,8 @@ public class CustomerFeedBackModel extends BaseModel {
                 .compose(RxUtils.handleResult())
                 .subscribeWith(new RxSubscriber<JsonObject>() {
                     @Override
-                    public void onNext(JsonObject jsonObjectBaseResponseBody) {
-                        infoCallBack.successInfo(jsonObjectBaseResponseBody);
+                    public void onNext(JsonObject jsonObject) {
+                        infoCallBack.successInfo(jsonObject);
                     }
 
                     @Override
@@ -70,8 +70,8 @@ public class CustomerFeedBackModel extends BaseModel {
                 .compose(RxUtils.handleResult())
                 .subscribeWith(new RxSubscriber<JsonObject>() {
                     @Override
-                    public void onNext(JsonObject jsonObjectBaseResponseBody) {
-                        infoCallBack.successInfo(jsonObjectBaseResponseBody);
+                    public void onNext(JsonObject jsonObject) {
+                        infoCallBack.successInfo(jsonObject);
                     }
 
                     @Override

@@ -20,11 +20,11 @@ public class CustomerFeedBackPresenter  extends BasePresenter<CustomerFeedBackCo
     }
 
     @Override
-    public void getCustomerFeedBackList(int pageNumber,int pageSize,int processType) {
-        model.getCustomerFeedBackList(pageNumber, pageSize,processType, new BaseModel.InfoCallBack<CustomerFeedBackBean>() {
+    public void getCustomerFeedBackList(int userId,int size,int curPage) {
+        model.getCustomerFeedBackList(userId, size,curPage, new BaseModel.InfoCallBack<CustomerFeedBackBean>() {
             @Override
-            public void successInfo(CustomerFeedBackBean jsonObject) {
-                getIView().getFeedBackListSuccess(jsonObject);
+            public void successInfo(CustomerFeedBackBean customerFeedBackBean) {
+                getIView().getFeedBackListSuccess(customerFeedBackBean);
             }
             @Override
             public void failInfo(String infoHint) {

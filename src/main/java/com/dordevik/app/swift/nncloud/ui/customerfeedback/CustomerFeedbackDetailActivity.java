@@ -57,9 +57,9 @@ public class CustomerFeedbackDetailActivity extends BaseActivity<CustomerFeedBac
                 finish();
             }
         });
-        int processId = getIntent().getIntExtra("process", 0);
+        int process = getIntent().getIntExtra("process", 0);
         problemId = getIntent().getIntExtra("problemId", 0);
-        if (processId == 1 ){
+        if (process == 1 ){
             String answerFromH5 = "" + getIntent().getStringExtra("answer");
             Spanned sp = Html.fromHtml(answerFromH5);
             textViewAnswer.setText(sp.toString());
