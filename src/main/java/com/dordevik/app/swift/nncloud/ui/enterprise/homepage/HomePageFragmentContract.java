@@ -15,14 +15,14 @@ import java.util.List;
 public class HomePageFragmentContract {
     public interface IPresenter{
         void homePageSearchKey(String keyword);
-        void homePageSearchKeyWithPage(String keyWord,int pageNo, int pageSize);
+        void homePageSearchKeyWithPage(String keyWord,int size, int curPage);
         void getBannerlist();
-        void getHotQuestion(int pageNo,int pageSize);
-        void getMsgUnReadCount(int msgType);
+        void getHotQuestion(int size,int curPage);
+        void getMsgUnReadCount(int userId);
         void getMsgUpdateReadFlag(int type);
         void getOauthAppInfo(String type);
-        void getAdvertDataList(String type, int pageNo, int pageSize,int sort,int order);
-        void getTopicDataList(int articleId,int pageNo, int pageSize);
+        void getAdvertDataList(String title, int type, int status,int size,int curPage);
+        void getTopicDataList(int status,int size, int curPage);
     }
 
     public interface IView extends IBaseView {

@@ -39,8 +39,8 @@ public class HomePageModel extends BaseModel{
                 });
     }
 
-    public void homePageSearchKeyWithPage(String keyWord,int pageNo, int pageSize,final InfoCallBack<HomeSearchPageListBean> callBack) {
-        apiService.homePageSearchKeyWithPage(keyWord,pageNo,pageSize)
+    public void homePageSearchKeyWithPage(String keyWord,int size, int curPage,final InfoCallBack<HomeSearchPageListBean> callBack) {
+        apiService.homePageSearchKeyWithPage(keyWord,size,curPage)
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResult())
                 .subscribeWith(new RxSubscriber<HomeSearchPageListBean>() {
@@ -58,10 +58,10 @@ public class HomePageModel extends BaseModel{
                 });
     }
 
-    public void getHotQuestion(int pageNo, int pageSize, final InfoCallBack<List<HotQuestionBean>> infoCallBack) {
+    public void getHotQuestion(int size, int curPage, final InfoCallBack<List<HotQuestionBean>> infoCallBack) {
         if (infoCallBack == null)
             throw new RuntimeException("InfoHint不能为空");
-        apiService.hotQuestion(pageNo,pageSize).compose(RxUtils.rxSchedulerHelper())
+        apiService.hotQuestion(size,curPage).compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResult())
                 .subscribeWith(new RxSubscriber<List<HotQuestionBean>>() {
 
@@ -79,8 +79,8 @@ public class HomePageModel extends BaseModel{
 
     }
 
-    public void getBannerlist(int pageNo, int pageSize, final InfoCallBack<BannerBean> callBack) {
-        apiService.getBannerlist("1",pageNo,pageSize)
+    public void getBannerlist(int size, int curPage, final InfoCallBack<BannerBean> callBack) {
+        apiService.getBannerlist("1",size,curPage)
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResult())
                 .subscribeWith(new RxSubscriber<BannerBean>() {
@@ -97,8 +97,8 @@ public class HomePageModel extends BaseModel{
                 });
     }
 
-    public void getMsgUnReadCount(int type, final InfoCallBack<MsgUnReadCountBean> callBack){
-        apiService.getMsgUnReadCount(type)
+    public void getMsgUnReadCount(int userId, final InfoCallBack<MsgUnReadCountBean> callBack){
+        apiService.getMsgUnReadCount(userId)
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResult())
                 .subscribeWith(new RxSubscriber<MsgUnReadCountBean>() {
@@ -117,8 +117,8 @@ public class HomePageModel extends BaseModel{
                 });
     }
 
-    public void getOauthAppinfo(String timestamp, String appKey, final InfoCallBack<OauthAppinfo> callBack){
-        apiService.getOauthAppinfo(timestamp,appKey)
+    public void getOauthAppinfo(String appId, String userInfoId, final InfoCallBack<OauthAppinfo> callBack){
+        apiService.getOauthAppinfo(appId,userInfoId)
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResult())
                 .subscribeWith(new RxSubscriber<OauthAppinfo>() {
@@ -137,8 +137,8 @@ public class HomePageModel extends BaseModel{
                 });
     }
 
-    public void getAdvertDataList(String type, int pageNo, int pageSize, int sort, int order, final InfoCallBack<AdvertPageBean> callBack){
-        apiService.getAdvertInfolist(type,pageNo,pageSize,sort,order)
+    public void getAdvertDataList(String title, int type, int status, int size, int curPage, final InfoCallBack<AdvertPageBean> callBack){
+        apiService.getAdvertInfolist(title,type,status,size,curPage)
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResult())
                 .subscribeWith(new RxSubscriber<AdvertPageBean>() {
@@ -157,8 +157,8 @@ public class HomePageModel extends BaseModel{
                 });
     }
 
-    public void getTopicDataList(int topicId,int pageNo, int pageSize, final InfoCallBack<HomeTopicDataBean> callBack){
-        apiService.getTopicDataList(topicId,pageNo,pageSize)
+    public void getTopicDataList(int status,int size, int curPage, final InfoCallBack<HomeTopicDataBean> callBack){
+        apiService.getTopicDataList(status,size,curPage)
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResult())
                 .subscribeWith(new RxSubscriber<HomeTopicDataBean>() {

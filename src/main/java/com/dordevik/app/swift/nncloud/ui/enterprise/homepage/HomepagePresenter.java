@@ -86,8 +86,8 @@ public class HomepagePresenter extends BasePresenter<HomePageFragmentContract.IV
     }
 
     @Override
-    public void getAdvertDataList(String code, int pageNum, int pageSize, int protype, int isShow) {
-        model.getAdvertDataList(code, pageNum, pageSize, protype, isShow, new BaseModel.InfoCallBack<AdvertPageBean>() {
+    public void getAdvertDataList(String title, int type, int status, int size, int curPage) {
+        model.getAdvertDataList(title, type, status, size, curPage, new BaseModel.InfoCallBack<AdvertPageBean>() {
             @Override
             public void successInfo(AdvertPageBean advertPageBean) {
                 getIView().getAdvertDataList(advertPageBean);
@@ -103,8 +103,8 @@ public class HomepagePresenter extends BasePresenter<HomePageFragmentContract.IV
     }
 
     @Override
-    public void getTopicDataList(int pageNum, int pageSize, int protype) {
-        model.getTopicDataList(pageNum, pageSize, protype, new BaseModel.InfoCallBack<HomeTopicDataBean>() {
+    public void getTopicDataList(int status, int size, int curPage) {
+        model.getTopicDataList(status, size, curPage, new BaseModel.InfoCallBack<HomeTopicDataBean>() {
             @Override
             public void successInfo(HomeTopicDataBean homeTopicDataBean) {
                 getIView().getTopicDataList(homeTopicDataBean);
@@ -136,8 +136,8 @@ public class HomepagePresenter extends BasePresenter<HomePageFragmentContract.IV
     }
 
     @Override
-    public void homePageSearchKeyWithPage(String searchKey, int pageNum, int pageSize) {
-        model.homePageSearchKeyWithPage(searchKey, pageNum, pageSize, new BaseModel.InfoCallBack<HomeSearchPageListBean>() {
+    public void homePageSearchKeyWithPage(String searchKey, int size, int curPage) {
+        model.homePageSearchKeyWithPage(searchKey, size, curPage, new BaseModel.InfoCallBack<HomeSearchPageListBean>() {
             @Override
             public void successInfo(HomeSearchPageListBean homeSearchPageListBean) {
                 getIView().homePageSearchPageListSuccess(homeSearchPageListBean);

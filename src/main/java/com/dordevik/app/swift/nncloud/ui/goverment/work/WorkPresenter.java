@@ -33,8 +33,8 @@ public class WorkPresenter extends BasePresenter<WrokFragmentContract.IView> imp
     }
 
     @Override
-    public void getMsgUnReadCount(int idcard) {
-        model.getMsgUnReadCount(idcard, new BaseModel.InfoCallBack<MsgUnReadCountBean>() {
+    public void getMsgUnReadCount(int userId) {
+        model.getMsgUnReadCount(userId, new BaseModel.InfoCallBack<MsgUnReadCountBean>() {
             @Override
             public void successInfo(MsgUnReadCountBean bean) {
                 getIView().getMsgUnReadCount(bean);

@@ -19,6 +19,6 @@ public class WrokFragmentContract {
     public interface IPresenter {
         void getOauthAppInfo(String appId);
 
-        void getMsgUnReadCount(int idcard);
+        void getMsgUnReadCount(int userId);
     }
 }
