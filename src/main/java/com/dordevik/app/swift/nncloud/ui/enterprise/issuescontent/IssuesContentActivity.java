@@ -148,14 +148,14 @@ public class IssuesContentActivity extends BaseActivity<IssuesContentPresenter> 
 
     @Override
     protected void initData() {
-        mPresenter.getFeedBackInfo(questionId + "", SpUtils.get("userId", 0) + "");
+        mPresenter.getFeedBackInfo(questionId, SpUtils.get("userId", 0) + "");
     }
 
     public void showDialog(String s, final String questionProgress) {
         DialogUtil.showAlert(this, null, s, "确定", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                mPresenter.update(IssuesContentActivity.this.questionId + "", IssuesContentActivity.this.userId + "", IssuesContentActivity.this.feedbackInfoBean.questionOfficeId, questionProgress, "");
+                mPresenter.update(IssuesContentActivity.this.questionId, IssuesContentActivity.this.userId, IssuesContentActivity.this.feedbackInfoBean.questionOfficeId, questionProgress, "");
             }
         }, "取消", new DialogInterface.OnClickListener() {
             @Override
@@ -180,7 +180,7 @@ public class IssuesContentActivity extends BaseActivity<IssuesContentPresenter> 
                         if (feedbackInfoBean.childList.size() != 0 && questionProgress >= 3) {
                             questionUserName = feedbackInfoBean.childList.get(feedbackInfoBean.childList.size() - 1).questionOfficeName;
                         }
-                        IntentUtils.getInstance().gotoWriteMessageActivity(IssuesContentActivity.this, questionId + "", "0", questionUserName);
+                        IntentUtils.getInstance().gotoWriteMessageActivity(IssuesContentActivity.this, questionId, "0", questionUserName);
                         break;
                     case "受理该问题":
                         mPresenter.update(questionId, userId, feedbackInfoBean.questionOfficeId, "2", "");
@@ -242,7 +242,7 @@ public class IssuesContentActivity extends BaseActivity<IssuesContentPresenter> 
                                         } else if (feedbackInfoBean.childList.size() != 0) {
                                             questionUserName = feedbackInfoBean.childList.get(feedbackInfoBean.childList.size() - 1).questionUserName;
                                         }
-                                        IntentUtils.getInstance().gotoWriteMessageActivity(IssuesContentActivity.this, questionId + "", "1", questionUserName);
+                                        IntentUtils.getInstance().gotoWriteMessageActivity(IssuesContentActivity.this, questionId, "1", questionUserName);
                                         break;
                                     case "关闭该反馈":
 
@@ -323,7 +323,7 @@ public class IssuesContentActivity extends BaseActivity<IssuesContentPresenter> 
             adapter.setOnOfficeClick(new FeedbackAdapter.OnOfficeClick() {
                 @Override
                 public void onOfficeClick(int pos) {
-                    IntentUtils.getInstance().gotoWriteMessageActivity(IssuesContentActivity.this, questionId + "", "2", info.childList.get(pos).questionOfficeName);
+                    IntentUtils.getInstance().gotoWriteMessageActivity(IssuesContentActivity.this, questionId, "2", info.childList.get(pos).questionOfficeName);
                 }
             });
         }
@@ -331,7 +331,7 @@ public class IssuesContentActivity extends BaseActivity<IssuesContentPresenter> 
 
     @Override
     public void updateSuccess(String data) {
-        mPresenter.getFeedBackInfo(questionId + "", userId + "");
+        mPresenter.getFeedBackInfo(questionId, userId);
     }
 
     @Override
@@ -341,11 +341,11 @@ public class IssuesContentActivity extends BaseActivity<IssuesContentPresenter> 
 
     @Override
     public void getOfficeListSuccess(List<OfficeBean> officeBeans) {
-        List<String> upDateList = new ArrayList<>();
+        List<String> officeNames = new ArrayList<>();
         for (int i = 0; i < officeBeans.size(); i++) {
-            upDateList.add(officeBeans.get(i).getOfficeName());
+            officeNames.add(officeBeans.get(i).getOfficeName());
         }
-        officeDialog(upDateList, officeBeans);
+        officeDialog(officeNames, officeBeans);
     }
 
     @Override
@@ -459,7 +459,7 @@ public class IssuesContentActivity extends BaseActivity<IssuesContentPresenter> 
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == 2 && requestCode == 2) {
-            mPresenter.getFeedBackInfo(questionId + "", SpUtils.get("userId", 0) + "");
+            mPresenter.getFeedBackInfo(questionId, SpUtils.get("userId", 0) + "");
         }
     }
 }

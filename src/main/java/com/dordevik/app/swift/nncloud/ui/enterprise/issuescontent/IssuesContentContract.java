@@ -23,9 +23,9 @@ public class IssuesContentContract {
 
   public interface IPresenter {
     void getFeedBackInfo(String questionId, String userId);
-    void update(String id, String name, String content, String questionProgress, String reply);
-    void degree(String questionId, String userId, String officeId, String typeId, String score, String content, String remark);
+    void update(String questionId, String answerUserId, String officeId, String questionProgress, String errorMsg);
+    void degree(String questionId, String officeId, String userId, String mainScore, String answerScore, String workScore, String officeScore);
     void getOfficeList();
-    void collect(String questionId, String userId);
+    void collect(String userId, String questionId);
   }
 }

@@ -29,9 +29,9 @@ public class IssuesContentModel extends BaseModel {
         });
   }
 
-  public void update(String pId, String pDetail, String pReason, String pQuestionProgress, String pName, InfoCallBack infoHint) {
+  public void update(String pQuestionId, String pAnswerUserId, String pOfficeId, String pQuestionProgress, String pErrorMsg, InfoCallBack infoHint) {
     if (infoHint == null) throw new RuntimeException("InfoHint不能为空");
-    apiService.update(pId,pDetail,pReason,pQuestionProgress,pName)
+    apiService.update(pQuestionId,pAnswerUserId,pOfficeId,pQuestionProgress,pErrorMsg)
         .compose(RxUtils.rxSchedulerHelper())
         .compose(RxUtils.handleResult())
         .subscribeWith(new RxSubscriber<NullBean>() {
@@ -65,8 +65,8 @@ public class IssuesContentModel extends BaseModel {
         });
   }
 
-  public void degree (String pQuestionId, String pUserId, String pOfficeId, String pTypeId, String pScore, String pContent, String pRemark, InfoCallBack infoHint) {
-    apiService.degree(pQuestionId, pUserId, pOfficeId, pTypeId, pScore, pContent, pRemark)
+  public void degree (String pQuestionId, String pOfficeId, String pUserId, String pMainScore, String pAnswerScore, String pWorkScore, String pOfficeScore, InfoCallBack infoHint) {
+    apiService.degree(pQuestionId, pOfficeId, pUserId, pMainScore, pAnswerScore, pWorkScore, pOfficeScore)
         .compose(RxUtils.rxSchedulerHelper())
         .compose(RxUtils.handleResult())
         .subscribeWith(new RxSubscriber<String>() {
@@ -82,8 +82,8 @@ public class IssuesContentModel extends BaseModel {
         });
   }
 
-  public void collect (String pQuestionId, String pUserId, InfoCallBack infoHint) {
-    apiService.colletAdd(pQuestionId, pUserId)
+  public void collect (String pUserId, String pQuestionId, InfoCallBack infoHint) {
+    apiService.colletAdd(pUserId, pQuestionId)
         .compose(RxUtils.rxSchedulerHelper())
         .compose(RxUtils.handleResult())
         .subscribeWith(new RxSubscriber<String>() {

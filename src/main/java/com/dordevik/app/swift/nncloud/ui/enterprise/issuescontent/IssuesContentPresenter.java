@@ -28,8 +28,8 @@ public class IssuesContentPresenter extends BasePresenter<IssuesContentContract.
   }
 
   @Override
-  public void update(String pId, String pDetail, String pReason, String pQuestionProgress, String pName) {
-    model.update(pId, pDetail, pReason, pQuestionProgress, pName, new IssuesContentModel.InfoCallBack() {
+  public void update(String pQuestionId, String pAnswerUserId, String pOfficeId, String pQuestionProgress, String pErrorMsg) {
+    model.update(pQuestionId, pAnswerUserId, pOfficeId, pQuestionProgress, pErrorMsg, new IssuesContentModel.InfoCallBack() {
       @Override
       public void successInfo(Object obj) {
         getIView().updateSuccess(pQuestionProgress);
@@ -43,8 +43,8 @@ public class IssuesContentPresenter extends BasePresenter<IssuesContentContract.
   }
 
   @Override
-  public void degree(String pQuestionId, String pUserId, String pOfficeId, String pTypeId, String pScore, String pContent, String pRemark) {
-    model.degree(pQuestionId, pUserId, pOfficeId, pTypeId, pScore, pContent, pRemark, new IssuesContentModel.InfoCallBack() {
+  public void degree(String pQuestionId, String pOfficeId, String pUserId, String pMainScore, String pAnswerScore, String pWorkScore, String pOfficeScore) {
+    model.degree(pQuestionId, pOfficeId, pUserId, pMainScore, pAnswerScore, pWorkScore, pOfficeScore, new IssuesContentModel.InfoCallBack() {
       @Override
       public void successInfo(Object obj) {
         getIView().degreeSuccess();
@@ -73,8 +73,8 @@ public class IssuesContentPresenter extends BasePresenter<IssuesContentContract.
   }
 
   @Override
-  public void collect(String pQuestionId, String pUserId) {
-    model.collect(pQuestionId, pUserId, new IssuesContentModel.InfoCallBack() {
+  public void collect(String pUserId, String pQuestionId) {
+    model.collect(pUserId, pQuestionId, new IssuesContentModel.InfoCallBack() {
       @Override
       public void successInfo(Object obj) {
         getIView().collectSuccess();
