@@ -23,8 +23,8 @@ public class JobInformationContract {
         void getResumeDetail(int id);
         void deleteResumeDelete(int id);
 
-        void getResumeSearch(String name, int sex, int marriage_status, int age, int edu, int job_type, int experience, int industry, int job);
+        void getResumeSearch(String name, int sex, int marriage, int age, int edu, int nature, int experience, int industry, int job);
 
-        void getResumeApplyRecord(int headerCurPage, int id, int size);
+        void getResumeApplyRecord(int userId, int size, int curPage);
     }
 }

@@ -11,8 +11,8 @@ import com.dordevik.app.swift.nncloud.network.RxUtils;
 public class JobInformationModel extends BaseModel {
 
     /*获取简历列表*/
-    public void getResumeList(int pageNo, int pageSize, final InfoCallBack<JobInfoBean> callBack) {
-        apiService.getResumeList(pageNo, pageSize)
+    public void getResumeList(int size, int curPage, final InfoCallBack<JobInfoBean> callBack) {
+        apiService.getResumeList(size, curPage)
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResult())
                 .subscribeWith(new RxSubscriber<JobInfoBean>() {
@@ -31,8 +31,8 @@ public class JobInformationModel extends BaseModel {
     }
 
     /*勾选搜索*/
-    public void getResumeSearch(String empInfoEducation, int maxAge, int maxSalary, int minAge, int minSalary, int pageNo, int pageSize, int workCityId, int workTypeId, final InfoCallBack<JobInfoBean> callBack) {
-        apiService.getResumeSearch(empInfoEducation, maxAge, maxSalary, minAge, minSalary, pageNo, pageSize, workCityId, workTypeId)
+    public void getResumeSearch(String name, int sex, int marriage, int age, int edu, int nature, int experience, int industry, int job, final InfoCallBack<JobInfoBean> callBack) {
+        apiService.getResumeSearch(name, sex, marriage, age, edu, nature, experience, industry, job)
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResult())
                 .subscribeWith(new RxSubscriber<JobInfoBean>() {
@@ -90,8 +90,8 @@ public class JobInformationModel extends BaseModel {
                 });
     }
     //删除简历
-    public void deleteResumeDelete(int userId, final InfoCallBack<NullBean> callBack) {
-        apiService.getResumeDelete(userId)
+    public void deleteResumeDelete(int resumeId, final InfoCallBack<NullBean> callBack) {
+        apiService.getResumeDelete(resumeId)
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResult())
                 .subscribeWith(new RxSubscriber<NullBean>() {

@@ -13,8 +13,8 @@ public class JobInformationPresenter extends BasePresenter<JobInformationContrac
     private JobInformationModel model = new JobInformationModel();
 
     @Override
-    public void getResumeList(int pageNo, int pageSize) {
-        model.getResumeList(pageNo, pageSize, new BaseModel.InfoCallBack<JobInfoBean>() {
+    public void getResumeList(int size, int curPage) {
+        model.getResumeList(size, curPage, new BaseModel.InfoCallBack<JobInfoBean>() {
             @Override
             public void successInfo(JobInfoBean bean) {
                 getIView().success(bean);
@@ -30,8 +30,8 @@ public class JobInformationPresenter extends BasePresenter<JobInformationContrac
     }
 
     @Override
-    public void getResumeSearch(String educationCode, int maxAge, int maxSalary, int minAge, int minSalary, int curPage, int size, int courtCityId, int looptTypeId) {
-        model.getResumeSearch(educationCode, maxAge, maxSalary, minAge, minSalary, curPage, size, courtCityId, looptTypeId, new BaseModel.InfoCallBack<JobInfoBean>() {
+    public void getResumeSearch(String name, int sex, int marriage, int age, int edu, int nature, int experience, int industry, int job) {
+        model.getResumeSearch(name, sex, marriage, age, edu, nature, experience, industry, job, new BaseModel.InfoCallBack<JobInfoBean>() {
             @Override
             public void successInfo(JobInfoBean bean) {
                 getIView().success(bean);

@@ -151,23 +151,23 @@ public class PersonalJobResumeActivity extends BaseActivity<JobInformationPresen
      * 获取简历投递记录成功
      */
     @Override
-    public void getResumeRecordSuccess(ApplyResumeRecordBean bean2) {
-        resumeRecordBean = bean2;
+    public void getResumeRecordSuccess(ApplyResumeRecordBean recordBean) {
+        resumeRecordBean = recordBean;
         jobInfoSL.setRefreshing(false);
-        if (bean2.getRecords().size() > 0) {
-            Log.e("NNCloud", "values = " + bean2.getRecords().get(0).getEmpInfoTitle());
+        if (recordBean.getRecords().size() > 0) {
+            Log.e("NNCloud", "values = " + recordBean.getRecords().get(0).getEmpInfoTitle());
         }
-        if (bean2.getRecords().size() > 0) {
+        if (recordBean.getRecords().size() > 0) {
             noMessIV.setVisibility(View.INVISIBLE);
             noDataTipsTV.setVisibility(View.INVISIBLE);
             resumeDataRV.setVisibility(View.VISIBLE);
             jobInfoSL.setVisibility(View.VISIBLE);
-            total = bean2.getTotal();
+            total = recordBean.getTotal();
             if (curPage != 1) {
                 applyResumeRecordAdapter.loadMoreComplete();
-                applyResumeRecordAdapter.addData(bean2.getRecords());
+                applyResumeRecordAdapter.addData(recordBean.getRecords());
             } else {
-                applyResumeRecordAdapter.setNewData(bean2.getRecords());
+                applyResumeRecordAdapter.setNewData(recordBean.getRecords());
             }
         } else {
             noMessIV.setVisibility(View.VISIBLE);

@@ -287,9 +287,9 @@ public class PersonalResumeInfoActivity extends BaseActivity<JobInformationPrese
     protected void onResume() {
         super.onResume();
         //获取id
-        int resumeId = (int) SpUtils.get("userId", 0);
-        if (resumeId != 0)
-            mPresenter.getResumeDetail(resumeId);
+        int userId = (int) SpUtils.get("userId", 0);
+        if (userId != 0)
+            mPresenter.getResumeDetail(userId);
     }
 
     private void setUIData() {

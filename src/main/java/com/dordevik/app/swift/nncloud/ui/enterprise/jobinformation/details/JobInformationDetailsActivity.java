@@ -91,7 +91,7 @@ public class JobInformationDetailsActivity extends BaseActivity<JobInformationDe
         return new JobInformationDetailsPresenter();
     }
 
-    private Boolean isRegin=false;
+    private Boolean reloadOnResume=false;
 
     @Override
     protected void initView() {
@@ -227,7 +227,7 @@ public class JobInformationDetailsActivity extends BaseActivity<JobInformationDe
                 finish();
                 break;
             case R.id.btn_edit:
-                isRegin = true;
+                reloadOnResume = true;
                 IntentUtils.getInstance().gotoAddJobActivity(this, data);
                 break;
             case R.id.btn_delete:
@@ -254,7 +254,7 @@ public class JobInformationDetailsActivity extends BaseActivity<JobInformationDe
     @Override
     protected void onResume() {
         super.onResume();
-        if (isRegin) {
+        if (reloadOnResume) {
             mPresenter.getResumeDetail(resumeUserId);
         }
     }

@@ -7,8 +7,8 @@ import com.dordevik.app.swift.nncloud.network.RxSubscriber;
 import com.dordevik.app.swift.nncloud.network.RxUtils;
 
 public class JobInformationDetailsModel extends BaseModel {
-    public void getResumeDetail(int resumeId ,final InfoCallBack<JobInfoDetailsBean> callBack){
-        apiService.getResumeDetail(resumeId)
+    public void getResumeDetail(int resumeUserId ,final InfoCallBack<JobInfoDetailsBean> callBack){
+        apiService.getResumeDetail(resumeUserId)
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.<JobInfoDetailsBean>handleResult())
                 .subscribeWith(new RxSubscriber<JobInfoDetailsBean>() {
