@@ -35,7 +35,7 @@ public class telnetInformationContract {
     // presenter实现的接口
     public interface IPresenter {
         //人才信息
-        void getTelnetList(int size, int size2);
+        void getTelnetList(int size, int curPage);
 
         void getTelnetSearch(String name, String cardId, String phoneNumber, String company, String Culture, String Politics, String className);
 
@@ -43,7 +43,7 @@ public class telnetInformationContract {
         void getTelnetDetail(int resumeId);
 
         //投递记录
-        void getTelnetApplyRecord(int size, int size2, int id);
+        void getTelnetApplyRecord(int userId, int size, int curPage);
 
         //删除人才
         void deleteTelnetDelete(int delteId);

@@ -55,8 +55,8 @@ public class telnetInformationModel extends BaseModel {
     }
 
     //投递记录
-    public void getTelnetApplyRecord(int page, int size, int resumeId, final InfoCallBack<ApplyResumeRecordBean> callBack) {
-        apiService.getResumeApplyRecord(page, size, resumeId)
+    public void getTelnetApplyRecord(int userId, int size, int curPage, final InfoCallBack<ApplyResumeRecordBean> callBack) {
+        apiService.getResumeApplyRecord(userId, size, curPage)
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResult())
                 .subscribeWith(new RxSubscriber<ApplyResumeRecordBean>() {

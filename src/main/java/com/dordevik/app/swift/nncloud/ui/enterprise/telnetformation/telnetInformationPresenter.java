@@ -64,8 +64,8 @@ public class  telnetInformationPresenter extends BasePresenter<telnetInformation
     }
 
     @Override
-    public void getTelnetApplyRecord(int size, int size2, int resumeId) {
-        model.getTelnetApplyRecord(size, size2, resumeId, new BaseModel.InfoCallBack<ApplyResumeRecordBean>() {
+    public void getTelnetApplyRecord(int userId, int size, int curPage) {
+        model.getTelnetApplyRecord(userId, size, curPage, new BaseModel.InfoCallBack<ApplyResumeRecordBean>() {
             @Override
             public void successInfo(ApplyResumeRecordBean bean) {
                 getIView().getTelnetRecordSuccess(bean);
