@@ -37,7 +37,7 @@ public class IndustryReportActivity
     private int flag = 0;
     TextView noDataView;
     private IndustryReportAdapter adapter;
-    private FinanceReportAdapter adapter1;
+    private FinanceReportAdapter financeAdapter;
     private int total;
 
     @Override
@@ -76,8 +76,8 @@ public class IndustryReportActivity
             }else {
                 title_tv_content.setText("我的财务报表");
             }
-            adapter1 = new FinanceReportAdapter(R.layout.enterprise_industry_report_activity_item, null);
-            recyclerView.setAdapter(adapter1);
+            financeAdapter = new FinanceReportAdapter(R.layout.enterprise_industry_report_activity_item, null);
+            recyclerView.setAdapter(financeAdapter);
         }
 
         recyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
@@ -92,8 +92,8 @@ public class IndustryReportActivity
             adapter.setOnItemClickListener(this);
             adapter.setOnLoadMoreListener(this, recyclerView);
         } else {
-            adapter1.setOnItemClickListener(this);
-            adapter1.setOnLoadMoreListener(this, recyclerView);
+            financeAdapter.setOnItemClickListener(this);
+            financeAdapter.setOnLoadMoreListener(this, recyclerView);
         }
     }
 
@@ -132,22 +132,22 @@ public class IndustryReportActivity
         swipeRefreshLayout.setRefreshing(false);
         if (data == null || data.getRecords() == null || data.getRecords().size() == 0) {
             if (flag == 0) {
-                adapter1.setEmptyView(getView());
+                financeAdapter.setEmptyView(getView());
                 swipeRefreshLayout.setRefreshing(false);
             } else {
-                adapter1.setNewData(null);
+                financeAdapter.setNewData(null);
             }
             noDataView.setVisibility(View.VISIBLE);
         } else {
             total = data.getTotal();
             if (curPage != 1) {
-                adapter1.addData(data.getRecords());
-                adapter1.loadMoreComplete();
+                financeAdapter.addData(data.getRecords());
+                financeAdapter.loadMoreComplete();
             } else {
-                adapter1.setNewData(data.getRecords());
+                financeAdapter.setNewData(data.getRecords());
             }
         }
-        adapter1.disableLoadMoreIfNotFullPage();
+        financeAdapter.disableLoadMoreIfNotFullPage();
     }
 
     @Override
@@ -159,7 +159,7 @@ public class IndustryReportActivity
             if (type == 0) {
                 adapter.loadMoreFail();
             } else {
-                adapter1.loadMoreFail();
+                financeAdapter.loadMoreFail();
             }
         }
     }
@@ -182,8 +182,8 @@ public class IndustryReportActivity
             IndustryReportBean.RecordsBean bean = (IndustryReportBean.RecordsBean) adapter.getData().get(position);
             IntentUtils.getInstance().gotoIndustryReportDetailActivity(this, bean.getIndustryId(), type);
         } else {
-            FinanceReportBean.RecordsBean bean1 = (FinanceReportBean.RecordsBean) adapter1.getData().get(position);
-            IntentUtils.getInstance().gotoIndustryReportDetailActivity(this, bean1.getFinanceId(), type);
+            FinanceReportBean.RecordsBean financeBean = (FinanceReportBean.RecordsBean) financeAdapter.getData().get(position);
+            IntentUtils.getInstance().gotoIndustryReportDetailActivity(this, financeBean.getFinanceId(), type);
         }
     }
 
@@ -206,8 +206,8 @@ public class IndustryReportActivity
                         getData();
                     }
                 } else {
-                    if (adapter1.getData().size() >= total) {
-                        adapter1.loadMoreEnd();
+                    if (financeAdapter.getData().size() >= total) {
+                        financeAdapter.loadMoreEnd();
                     } else {
                         curPage++;
                         getData();

@@ -9,8 +9,8 @@ public class DataQueryDetailsPresenter extends BasePresenter<DataQueryDetailsCon
     private DataQueryDetailsModel model = new DataQueryDetailsModel();
 
     @Override
-    public void getIndustryData(String keyWord, String Y, String M) {
-        model.getIndustryData(keyWord, Y, M, new BaseModel.InfoCallBack<IndustryDataQueryBean>() {
+    public void getIndustryData(String enterpriseId, String startTime, String endTime) {
+        model.getIndustryData(enterpriseId, startTime, endTime, new BaseModel.InfoCallBack<IndustryDataQueryBean>() {
 
             @Override
             public void successInfo(IndustryDataQueryBean data) {
@@ -26,8 +26,8 @@ public class DataQueryDetailsPresenter extends BasePresenter<DataQueryDetailsCon
     }
 
     @Override
-    public void getFinanceData(String keyWord, String Y, String M) {
-        model.getFinanceData(keyWord, Y, M, new BaseModel.InfoCallBack<FinanceDataQueryBean>() {
+    public void getFinanceData(String enterpriseId, String startTime, String endTime) {
+        model.getFinanceData(enterpriseId, startTime, endTime, new BaseModel.InfoCallBack<FinanceDataQueryBean>() {
 
             @Override
             public void successInfo(FinanceDataQueryBean data) {
@@ -43,8 +43,8 @@ public class DataQueryDetailsPresenter extends BasePresenter<DataQueryDetailsCon
     }
 
     @Override
-    public void getIndustryData(String keyWord, String type) {
-        model.getIndustryData(keyWord, type, new BaseModel.InfoCallBack<IndustryDataQueryBean>() {
+    public void getIndustryData(String startTime, String endTime) {
+        model.getIndustryData(startTime, endTime, new BaseModel.InfoCallBack<IndustryDataQueryBean>() {
 
             @Override
             public void successInfo(IndustryDataQueryBean data) {
@@ -60,8 +60,8 @@ public class DataQueryDetailsPresenter extends BasePresenter<DataQueryDetailsCon
     }
 
     @Override
-    public void getFinanceData(String keyWord, String type) {
-        model.getFinanceData(keyWord, type, new BaseModel.InfoCallBack<FinanceDataQueryBean>() {
+    public void getFinanceData(String startTime, String endTime) {
+        model.getFinanceData(startTime, endTime, new BaseModel.InfoCallBack<FinanceDataQueryBean>() {
 
             @Override
             public void successInfo(FinanceDataQueryBean data) {

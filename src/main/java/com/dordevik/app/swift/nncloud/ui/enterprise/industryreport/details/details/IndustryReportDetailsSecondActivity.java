@@ -35,7 +35,7 @@ public class IndustryReportDetailsSecondActivity extends BaseActivity<IndustryRe
     private int total;
     private int size = 20, curPage = 1;
     private IndustryReportDetailsSecondAdapter adapter;
-    private FinanceReportDetailsSecondAdapter adapter1;
+    private FinanceReportDetailsSecondAdapter financeAdapter;
 
     @Override
     protected int getLayoutId() {
@@ -91,8 +91,8 @@ public class IndustryReportDetailsSecondActivity extends BaseActivity<IndustryRe
                     title_tv_content.setText("平均用工人数");
                     break;
             }
-            adapter1 = new FinanceReportDetailsSecondAdapter(R.layout.enterprise_industry_report_details_second_activity_item, null);
-            recyclerView.setAdapter(adapter1);
+            financeAdapter = new FinanceReportDetailsSecondAdapter(R.layout.enterprise_industry_report_details_second_activity_item, null);
+            recyclerView.setAdapter(financeAdapter);
         }
     }
 
@@ -104,8 +104,8 @@ public class IndustryReportDetailsSecondActivity extends BaseActivity<IndustryRe
             adapter.setOnItemClickListener(this);
             adapter.setOnLoadMoreListener(this, recyclerView);
         } else {
-            adapter1.setOnItemClickListener(this);
-            adapter1.setOnLoadMoreListener(this, recyclerView);
+            financeAdapter.setOnItemClickListener(this);
+            financeAdapter.setOnLoadMoreListener(this, recyclerView);
         }
     }
 
@@ -149,20 +149,20 @@ public class IndustryReportDetailsSecondActivity extends BaseActivity<IndustryRe
         swipeRefreshLayout.setRefreshing(false);
         mNoDataView.setVisibility(View.GONE);
         if (curPage != 0) {
-            adapter1.loadMoreComplete();
+            financeAdapter.loadMoreComplete();
         }
         if (bean != null && bean.getRecords().size() != 0) {
             total = bean.getTotal();
             if (curPage == 1) {
-                adapter1.setNewData(bean.getRecords());
+                financeAdapter.setNewData(bean.getRecords());
             } else {
-                adapter1.addData(bean.getRecords());
+                financeAdapter.addData(bean.getRecords());
             }
         } else {
-            adapter1.setEmptyView(getView());
+            financeAdapter.setEmptyView(getView());
             mNoDataView.setVisibility(View.VISIBLE);
         }
-        adapter1.disableLoadMoreIfNotFullPage();
+        financeAdapter.disableLoadMoreIfNotFullPage();
     }
 
     @Override
@@ -173,7 +173,7 @@ public class IndustryReportDetailsSecondActivity extends BaseActivity<IndustryRe
             if (industry_finance_type == 0) {
                 adapter.loadMoreFail();
             } else {
-                adapter1.loadMoreFail();
+                financeAdapter.loadMoreFail();
             }
         }
 
@@ -211,8 +211,8 @@ public class IndustryReportDetailsSecondActivity extends BaseActivity<IndustryRe
                         mPresenter.getIndustryDetailSecond(id, type, size, curPage);
                     }
                 } else {
-                    if (adapter1.getData().size() >= total) {
-                        adapter1.loadMoreEnd();
+                    if (financeAdapter.getData().size() >= total) {
+                        financeAdapter.loadMoreEnd();
                     } else {
                         curPage = curPage + 1;
                         mPresenter.getFinanceDetailSecond(id, type, size, curPage);

@@ -15,8 +15,8 @@ public class IndustryReportDetailsSecondContract {
     }
 
     public interface IPresenter {
-        void getIndustryDetailSecond(String enterpriseId, int industry, int pageSize, int pageNumber);
+        void getIndustryDetailSecond(String reportId, int sectionType, int pageSize, int pageNumber);
 
-        void getFinanceDetailSecond(String enterpriseId,int finance,int pageSize, int pageNumber);
+        void getFinanceDetailSecond(String reportId,int sectionType,int pageSize, int pageNumber);
     }
 }

@@ -8,8 +8,8 @@ import com.dordevik.app.swift.nncloud.network.RxUtils;
 
 public class IndustryReportDetailsSecondModel extends BaseModel {
 
-    public void getIndustryDetailSecond(String enterpriseId, int industry, int pageSize, int pageNumber, IndustryReportDetailsSecondModel.InfoCallBack callBack) {
-        apiService.getIndustryDetailSecond(enterpriseId, industry, pageSize, pageNumber)
+    public void getIndustryDetailSecond(String reportId, int sectionType, int pageSize, int pageNumber, IndustryReportDetailsSecondModel.InfoCallBack callBack) {
+        apiService.getIndustryDetailSecond(reportId, sectionType, pageSize, pageNumber)
 
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.<IndustryReportDetailSecondBean>handleResult())
@@ -28,8 +28,8 @@ public class IndustryReportDetailsSecondModel extends BaseModel {
                 });
     }
 
-    public void getFinanceDetailSecond(String enterpriseId, int industry, int pageSize, int pageNumber, IndustryReportDetailsSecondModel.InfoCallBack callBack) {
-        apiService.getFinanceDetailSecond(enterpriseId, industry, pageSize, pageNumber)
+    public void getFinanceDetailSecond(String reportId, int sectionType, int pageSize, int pageNumber, IndustryReportDetailsSecondModel.InfoCallBack callBack) {
+        apiService.getFinanceDetailSecond(reportId, sectionType, pageSize, pageNumber)
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.<FinanceReportDetailSecondBean>handleResult())
                 .subscribeWith(new RxSubscriber<FinanceReportDetailSecondBean>() {

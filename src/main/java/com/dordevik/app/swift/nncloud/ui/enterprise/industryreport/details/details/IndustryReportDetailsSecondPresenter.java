@@ -8,8 +8,8 @@ public class IndustryReportDetailsSecondPresenter extends BasePresenter<Industry
     private IndustryReportDetailsSecondModel model = new IndustryReportDetailsSecondModel();
 
     @Override
-    public void getIndustryDetailSecond(String enterpriseId, int industry, int pageSize, int pageNumber) {
-        model.getIndustryDetailSecond(enterpriseId, industry, pageSize, pageNumber, new IndustryReportDetailsSecondModel.InfoCallBack() {
+    public void getIndustryDetailSecond(String reportId, int sectionType, int pageSize, int pageNumber) {
+        model.getIndustryDetailSecond(reportId, sectionType, pageSize, pageNumber, new IndustryReportDetailsSecondModel.InfoCallBack() {
             @Override
             public void successInfo(IndustryReportDetailSecondBean bean) {
                 getIView().success(bean);
@@ -30,8 +30,8 @@ public class IndustryReportDetailsSecondPresenter extends BasePresenter<Industry
     }
 
     @Override
-    public void getFinanceDetailSecond(String enterpriseId, int industry, int pageSize, int pageNumber) {
-        model.getFinanceDetailSecond(enterpriseId, industry, pageSize, pageNumber, new IndustryReportDetailsSecondModel.InfoCallBack() {
+    public void getFinanceDetailSecond(String reportId, int sectionType, int pageSize, int pageNumber) {
+        model.getFinanceDetailSecond(reportId, sectionType, pageSize, pageNumber, new IndustryReportDetailsSecondModel.InfoCallBack() {
             @Override
             public void successInfo(IndustryReportDetailSecondBean bean) {
             }
