@@ -167,7 +167,7 @@ public class ChangePassWordActivity extends BaseActivity<ChangePwdPresenter> imp
                 //密码加密
                 String newPassWord = AESUtils.encrypt(et_password.getText().toString());
                 String newPassWordAgain = AESUtils.encrypt(et_repassword.getText().toString());
-                mPresenter.requestChangeTele(tele,newPassWord,newPassWordAgain);
+                mPresenter.requestChangePwd(tele,newPassWord,newPassWordAgain);
                 break;
         }
     }
@@ -183,7 +183,7 @@ public class ChangePassWordActivity extends BaseActivity<ChangePwdPresenter> imp
     }
 
     @Override
-    public void changeTelSucees(ChangePwdBean bean) {
+    public void changePwdSuccess(ChangePwdBean bean) {
 
         ToastUtil.setToast("恭喜您密码已修改成功，即将为您跳转到登录页面");
 
@@ -201,7 +201,7 @@ public class ChangePassWordActivity extends BaseActivity<ChangePwdPresenter> imp
     }
 
     @Override
-    public void changeTelFail(String message) {
+    public void changePwdFail(String message) {
         ToastUtil.setToast(message);
     }
 }

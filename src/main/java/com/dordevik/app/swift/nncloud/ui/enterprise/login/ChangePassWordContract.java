@@ -11,20 +11,20 @@ public class ChangePassWordContract {
          *
          * @param bean
          */
-        void changeTelSucees(ChangePwdBean bean);
+        void changePwdSuccess(ChangePwdBean bean);
 
         /**
          * 修改密码失败
          *
          * @param message
          */
-        void changeTelFail(String message);
+        void changePwdFail(String message);
     }
 
     public interface IPresenter{
         /**
          * 修改密码请求
          */
-        void requestChangeTele(String telephone, String pwd, String rePwd);
+        void requestChangePwd(String telephone, String newPwd, String newPwdAgain);
     }
 }

@@ -11,16 +11,16 @@ public class ChangePwdPresenter extends BasePresenter<ChangePassWordContract.IVi
 
 
     @Override
-    public void requestChangeTele(String tele, String newPwd, String newPwdAgain) {
+    public void requestChangePwd(String tele, String newPwd, String newPwdAgain) {
         changePwdModel.requestChangePwd(tele, newPwd, newPwdAgain, new BaseModel.InfoCallBack<ChangePwdBean>() {
             @Override
             public void successInfo(ChangePwdBean bean) {
-                getIView().changeTelSucees(bean);
+                getIView().changePwdSuccess(bean);
             }
 
             @Override
             public void failInfo(String message) {
-                getIView().changeTelFail(message);
+                getIView().changePwdFail(message);
             }
         });
     }

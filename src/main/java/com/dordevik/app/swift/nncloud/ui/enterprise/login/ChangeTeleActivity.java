@@ -279,10 +279,10 @@ public class ChangeTeleActivity extends BaseActivity<ChangeTelePresenter> implem
                     ToastUtil.setToast("手机号有误请重新填写");
                     return;
                 }
-                String toLowerCase = register_et_code.getText().toString().trim().toLowerCase();
-                if (toLowerCase.length() == 4) {
+                String imageCode = register_et_code.getText().toString().trim().toLowerCase();
+                if (imageCode.length() == 4) {
                     if (key != null) {
-                        mPresenter.getMsg(et_tele.getText().toString(), register_et_code.getText().toString().trim().toLowerCase(), key);
+                        mPresenter.getMsg(et_tele.getText().toString(), imageCode, key);
                     }
                 } else {
                     ToastUtil.setToast("请输入正确的验证码");
