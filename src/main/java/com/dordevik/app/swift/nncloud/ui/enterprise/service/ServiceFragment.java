@@ -735,8 +735,8 @@ public class ServiceFragment extends BaseFragment<ServiceFragmentPresenter> impl
                 break;
             case R.id.tv_decision_index:
                 //政府决策指数
-                Integer userId1 = (Integer) SpUtils.get("userId", 0);
-                if (userId1 != 0) {
+                userId = (Integer) SpUtils.get("userId", 0);
+                if (userId != 0) {
                     IntentUtils.getInstance().gotoWebViewActivity(context, Constant.BigData_H5_DECISION_INDEX);
                 } else {
                     IntentUtils.getInstance().gotoLoginActivity(context,(String) SpUtils.get("character",""));
@@ -744,8 +744,8 @@ public class ServiceFragment extends BaseFragment<ServiceFragmentPresenter> impl
                 break;
             case R.id.tv_enterprise_map:
                 //企业图谱
-                userId1 = (Integer) SpUtils.get("userId", 0);
-                if (userId1 != 0) {
+                userId = (Integer) SpUtils.get("userId", 0);
+                if (userId != 0) {
                     IntentUtils.getInstance().gotoWebViewActivity(context, Constant.BigData_H5_ENTERPRISE_MAP);
                 } else {
                     IntentUtils.getInstance().gotoLoginActivity(context,(String) SpUtils.get("character",""));
@@ -757,8 +757,8 @@ public class ServiceFragment extends BaseFragment<ServiceFragmentPresenter> impl
                 break;
             case R.id.tv_product_map:
                 //产品图谱
-                userId1 = (Integer) SpUtils.get("userId", 0);
-                if (userId1 != 0) {
+                userId = (Integer) SpUtils.get("userId", 0);
+                if (userId != 0) {
                     IntentUtils.getInstance().gotoWebViewActivity(context, Constant.BigData_H5_PRODUCT_MAP);
                 } else {
                     IntentUtils.getInstance().gotoLoginActivity(context,(String) SpUtils.get("character",""));
@@ -782,8 +782,8 @@ public class ServiceFragment extends BaseFragment<ServiceFragmentPresenter> impl
                 IntentUtils.getInstance().gotoRankingActivity(context);
                 break;
             case R.id.tv_indestry_report:
-                String hASLogin = (String) SpUtils.get("character", "");
-                if ("1".equals(hASLogin)) {
+                String character = (String) SpUtils.get("character", "");
+                if ("1".equals(character)) {
                     userId = (Integer) SpUtils.get("userId", 0);
                     if (userId != 0) {
                         IntentUtils.getInstance().gotoIndustryReportActivity(context, 0);
@@ -795,8 +795,8 @@ public class ServiceFragment extends BaseFragment<ServiceFragmentPresenter> impl
                 }
                 break;
             case R.id.tv_financial_report:
-                hASLogin = (String) SpUtils.get("character", "");
-                if ("1".equals(hASLogin)) {
+                character = (String) SpUtils.get("character", "");
+                if ("1".equals(character)) {
                     userId = (Integer) SpUtils.get("userId", 0);
                     if (userId != 0) {
                         IntentUtils.getInstance().gotoIndustryReportActivity(context, 1);
@@ -844,34 +844,34 @@ public class ServiceFragment extends BaseFragment<ServiceFragmentPresenter> impl
                 break;
             case R.id.tv_enterprise_tourongzi:
                 //投融资平台
-                hASLogin = (String) SpUtils.get("character", "");
-                if ("1".equals(hASLogin)) {
+                character = (String) SpUtils.get("character", "");
+                if ("1".equals(character)) {
                     presenter.getOauthAppInfo("2001");
                 }
                 break;
             case R.id.tv_enterprise_toudaibu:
                 //投贷补管理
-                hASLogin = (String) SpUtils.get("character", "");
-                if ("1".equals(hASLogin)) {
+                character = (String) SpUtils.get("character", "");
+                if ("1".equals(character)) {
                     presenter.getOauthAppInfo("1001");
                 }
                 break;
             case R.id.tv_enterprise_pojprocess:
                 //项目进度填报
-                hASLogin = (String) SpUtils.get("character", "");
-                if ("1".equals(hASLogin)) {
+                character = (String) SpUtils.get("character", "");
+                if ("1".equals(character)) {
                     presenter.getOauthAppInfo("1002");
                 }
                 break;
             case R.id.tv_rework:
-                hASLogin = (String) SpUtils.get("character", "");
-                if ("1".equals(hASLogin)) {
+                character = (String) SpUtils.get("character", "");
+                if ("1".equals(character)) {
                     presenter.getOauthAppInfo("5001");
                 }
                 break;
             case R.id.tv_title_virus_fillout:
-                hASLogin = (String) SpUtils.get("character", "");
-                if ("1".equals(hASLogin)) {
+                character = (String) SpUtils.get("character", "");
+                if ("1".equals(character)) {
                     presenter.getOauthAppInfo("4001");
                 }
                 break;
