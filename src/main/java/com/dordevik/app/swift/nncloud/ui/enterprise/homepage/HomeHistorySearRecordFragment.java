@@ -64,10 +64,10 @@ public class HomeHistorySearRecordFragment extends Fragment {
         }
         adapter = new TagAdapter<String>(datas) {
             @Override
-            public View getView(FlowLayout parent, int position, String picture) {
-                final TextView imageView = (TextView) LayoutInflater.from(container.getContext()).inflate(R.layout.flow_history_sear_item, parent, false);
-                imageView.setText(picture);
-                return imageView;
+            public View getView(FlowLayout parent, int position, String tag) {
+                final TextView tagView = (TextView) LayoutInflater.from(container.getContext()).inflate(R.layout.flow_history_sear_item, parent, false);
+                tagView.setText(tag);
+                return tagView;
             }
         };
 

@@ -268,9 +268,9 @@ public class HomeSearchMoreActivity extends BaseActivity<HomepagePresenter> impl
                 IntentUtils.getInstance().gotoInnovationActivity(this, 5);
                 break;
             case "6":
-                WebView webView1 = new WebView(HomeSearchMoreActivity.this);
-                webView1.loadUrl("http://y.smenn.com.cn/h5/app/iconLinks/ci3");
-                webView1.setWebViewClient(new WebViewClient() {
+                WebView webView = new WebView(HomeSearchMoreActivity.this);
+                webView.loadUrl("http://y.smenn.com.cn/h5/app/iconLinks/ci3");
+                webView.setWebViewClient(new WebViewClient() {
                     @Override
                     public void onPageFinished(WebView view, String url) {
                         super.onPageFinished(view, url);
@@ -296,19 +296,19 @@ public class HomeSearchMoreActivity extends BaseActivity<HomepagePresenter> impl
 
     private void clickSearchPersonMenu(int position) {
 
-        String menuIndex = personalTableBeanList.get(position - 1).getContent();
-        switch (menuIndex) {
+        String menuContent = personalTableBeanList.get(position - 1).getContent();
+        switch (menuContent) {
             case "http://portal.example/h5/app/iconLinks/ci2":
-                IntentUtils.getInstance().gotoWebViewActivity(HomeSearchMoreActivity.this, menuIndex, "信用评级");
+                IntentUtils.getInstance().gotoWebViewActivity(HomeSearchMoreActivity.this, menuContent, "信用评级");
                 break;
             case "http://portal.example/h5/app/iconLinks/ci3":
-                IntentUtils.getInstance().gotoWebViewActivity(HomeSearchMoreActivity.this, menuIndex, "培训服务");
+                IntentUtils.getInstance().gotoWebViewActivity(HomeSearchMoreActivity.this, menuContent, "培训服务");
                 break;
             case "http://portal.example/h5/app/iconLinks/ci4":
-                IntentUtils.getInstance().gotoWebViewActivity(HomeSearchMoreActivity.this, menuIndex, "项目路演");
+                IntentUtils.getInstance().gotoWebViewActivity(HomeSearchMoreActivity.this, menuContent, "项目路演");
                 break;
             case "http://portal.example/h5/nnzxqy":
-                IntentUtils.getInstance().gotoWebViewActivity(HomeSearchMoreActivity.this, menuIndex, "电子商城");
+                IntentUtils.getInstance().gotoWebViewActivity(HomeSearchMoreActivity.this, menuContent, "电子商城");
                 break;
             case "service-one":
                 gotoServiceOneContent();
@@ -374,8 +374,8 @@ public class HomeSearchMoreActivity extends BaseActivity<HomepagePresenter> impl
     }
 
     private void clickEnterpriseSearchItem(int position) {
-        String menuIndex = enterpriseTableBeanList.get(position - 1).getContent();
-        switch (menuIndex) {
+        String menuContent = enterpriseTableBeanList.get(position - 1).getContent();
+        switch (menuContent) {
             case "app-2001":
                 mPresenter.getOauthAppInfo("2001");
                 break;
@@ -383,16 +383,16 @@ public class HomeSearchMoreActivity extends BaseActivity<HomepagePresenter> impl
                 mPresenter.getOauthAppInfo("1001");
                 break;
             case "http://portal.example/h5/nnzxqy":
-                IntentUtils.getInstance().gotoWebViewActivity(HomeSearchMoreActivity.this, menuIndex, "电子商城");
+                IntentUtils.getInstance().gotoWebViewActivity(HomeSearchMoreActivity.this, menuContent, "电子商城");
                 break;
             case "http://portal.example/h5/app/iconLinks/ci2":
-                IntentUtils.getInstance().gotoWebViewActivity(HomeSearchMoreActivity.this, menuIndex, "信用评级");
+                IntentUtils.getInstance().gotoWebViewActivity(HomeSearchMoreActivity.this, menuContent, "信用评级");
                 break;
             case "http://portal.example/h5/app/iconLinks/ci3":
-                IntentUtils.getInstance().gotoWebViewActivity(HomeSearchMoreActivity.this, menuIndex, "培训服务");
+                IntentUtils.getInstance().gotoWebViewActivity(HomeSearchMoreActivity.this, menuContent, "培训服务");
                 break;
             case "http://portal.example/h5/app/iconLinks/ci4":
-                IntentUtils.getInstance().gotoWebViewActivity(HomeSearchMoreActivity.this, menuIndex, "项目路演");
+                IntentUtils.getInstance().gotoWebViewActivity(HomeSearchMoreActivity.this, menuContent, "项目路演");
                 break;
             case "service-one":
                 gotoServiceOneContent();
@@ -571,8 +571,8 @@ public class HomeSearchMoreActivity extends BaseActivity<HomepagePresenter> impl
 
     private void clickSearchLocalGovernmentMenu(int position) {
         selectStr = "";
-        String menuIndex = governmentTableBeanList.get(position - 1).getContent();
-        switch (menuIndex) {
+        String menuContent = governmentTableBeanList.get(position - 1).getContent();
+        switch (menuContent) {
             case "govern-one-one":
                 IntentUtils.getInstance().gotoWebViewActivity(HomeSearchMoreActivity.this, "http://y.smenn.com.cn/h5/app/iconLinks/ci1", "电子商城");
                 break;
