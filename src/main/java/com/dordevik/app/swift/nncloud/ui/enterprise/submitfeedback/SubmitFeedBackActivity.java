@@ -167,14 +167,14 @@ public class SubmitFeedBackActivity extends BaseActivity<SubmitFeedBackPresenter
             parts.add(part);
         }
         if (checkNull()) {
-            RequestBody body1 = RequestBody.create(MediaType.parse("multipart/form-data"), String.valueOf((int) SpUtils.get("userId", 1)));
-            RequestBody body2 = RequestBody.create(MediaType.parse("multipart/form-data"), (String) SpUtils.get("userInfoName", ""));
-            RequestBody body3 = RequestBody.create(MediaType.parse("multipart/form-data"), feedback_et_title.getText().toString().trim());
-            RequestBody body4 = RequestBody.create(MediaType.parse("multipart/form-data"), feedback_et_content.getText().toString().trim());
-            RequestBody body5 = RequestBody.create(MediaType.parse("multipart/form-data"), questionTpye);
-            RequestBody body6 = RequestBody.create(MediaType.parse("multipart/form-data"), questionPrivilege);
-            RequestBody body7 = RequestBody.create(MediaType.parse("multipart/form-data"), feedback_tv_department.getText().toString());
-            mPresenter.submitFeedBack(body1, body2, body3, body4, body5, body6, body7, parts);
+            RequestBody userIdBody = RequestBody.create(MediaType.parse("multipart/form-data"), String.valueOf((int) SpUtils.get("userId", 1)));
+            RequestBody userNameBody = RequestBody.create(MediaType.parse("multipart/form-data"), (String) SpUtils.get("userInfoName", ""));
+            RequestBody titleBody = RequestBody.create(MediaType.parse("multipart/form-data"), feedback_et_title.getText().toString().trim());
+            RequestBody contentBody = RequestBody.create(MediaType.parse("multipart/form-data"), feedback_et_content.getText().toString().trim());
+            RequestBody typeBody = RequestBody.create(MediaType.parse("multipart/form-data"), questionTpye);
+            RequestBody privilegeBody = RequestBody.create(MediaType.parse("multipart/form-data"), questionPrivilege);
+            RequestBody departmentBody = RequestBody.create(MediaType.parse("multipart/form-data"), feedback_tv_department.getText().toString());
+            mPresenter.submitFeedBack(userIdBody, userNameBody, titleBody, contentBody, typeBody, privilegeBody, departmentBody, parts);
         } else {
             DialogUtil.dismiss();
         }

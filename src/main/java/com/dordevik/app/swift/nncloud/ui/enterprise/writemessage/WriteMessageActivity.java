@@ -129,15 +129,15 @@ public class WriteMessageActivity extends BaseActivity<WriteMessagePresenter>
             RequestBody requestBody = RequestBody.create(MediaType.parse("image/*"), file);
             parts.add(MultipartBody.Part.createFormData("file", file.getName(), requestBody));
         }
-        RequestBody body1 = RequestBody.create(MediaType.parse("multipart/form-data"), questionId);
-        RequestBody body2 = RequestBody.create(MediaType.parse("multipart/form-data"), String.valueOf((int) SpUtils.get("userId", 0)));
-        RequestBody body3 = RequestBody.create(MediaType.parse("multipart/form-data"), (String) SpUtils.get("userInfoName", ""));
-        RequestBody body4 = RequestBody.create(MediaType.parse("multipart/form-data"), writemessage_et_content.getText().toString().trim());
+        RequestBody questionIdBody = RequestBody.create(MediaType.parse("multipart/form-data"), questionId);
+        RequestBody userIdBody = RequestBody.create(MediaType.parse("multipart/form-data"), String.valueOf((int) SpUtils.get("userId", 0)));
+        RequestBody userNameBody = RequestBody.create(MediaType.parse("multipart/form-data"), (String) SpUtils.get("userInfoName", ""));
+        RequestBody contentBody = RequestBody.create(MediaType.parse("multipart/form-data"), writemessage_et_content.getText().toString().trim());
         if ("0".equals(msgType)) {
-            mPresenter.questionBoard(parts, body1, body2, body3, body4);
+            mPresenter.questionBoard(parts, questionIdBody, userIdBody, userNameBody, contentBody);
         } else {
-            RequestBody body5 = RequestBody.create(MediaType.parse("multipart/form-data"), msgType);
-            mPresenter.answerBySelf(parts, body1, body2, body3, body4, body5);
+            RequestBody msgTypeBody = RequestBody.create(MediaType.parse("multipart/form-data"), msgType);
+            mPresenter.answerBySelf(parts, questionIdBody, userIdBody, userNameBody, contentBody, msgTypeBody);
         }
     }
 
