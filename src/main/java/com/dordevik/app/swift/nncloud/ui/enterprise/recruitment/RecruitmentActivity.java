@@ -153,7 +153,7 @@ public class RecruitmentActivity extends BaseActivity<RecruitmentPresenter> impl
         super.onActivityResult(requestCode, resultCode, data);
 
         // Filters returned by the search screen opened with request code 0
-        if(requestCode == 0 && resultCode == -1 && data != null){
+        if(requestCode == 0 && resultCode == RESULT_OK && data != null){
 
             Bundle bundle = data.getExtras();
             if(bundle != null) {

@@ -97,7 +97,7 @@ public class TelnetSearchActivity extends BaseActivity<TelnetSearchPresenter> im
         bundle.putString("userPolitics", face);
         bundle.putString("className", className);
         intent.putExtras(bundle);
-        this.setResult(-1, intent);
+        this.setResult(RESULT_OK, intent);
         finish();
     }
 
