@@ -21,7 +21,7 @@ public class MsgNotificationItemAdapter extends BaseQuickAdapter<MsgNotification
     protected void convert(BaseViewHolder helper, MsgNotificationItemBean.RecordsBean item) {
 
         int dataType = -1;
-        String currentTime = item.getMessageCreateTime() + "";
+        String createTime = item.getMessageCreateTime() + "";
 
         // map the message type to a display style
         switch (item.getMessageType()) {
@@ -42,23 +42,23 @@ public class MsgNotificationItemAdapter extends BaseQuickAdapter<MsgNotification
             case 0:
                 helper.setText(R.id.tv_title, item.getMessageContent());
                 helper.setImageDrawable(R.id.iv_pic, mContext.getResources().getDrawable(R.drawable.msg_notification_icon1));
-                helper.setText(R.id.tv_time, DateUtils.timeStampToDate(currentTime + "", "yyyy/MM/dd HH:mm"));
+                helper.setText(R.id.tv_time, DateUtils.timeStampToDate(createTime, "yyyy/MM/dd HH:mm"));
                 break;
             case 1:
                 helper.setText(R.id.tv_title, item.getMessageContent());
                 helper.setImageDrawable(R.id.iv_pic, mContext.getResources().getDrawable(R.drawable.msg_notification_icon2));
-                helper.setText(R.id.tv_time, DateUtils.timeStampToDate(currentTime + "", "yyyy/MM/dd HH:mm"));
+                helper.setText(R.id.tv_time, DateUtils.timeStampToDate(createTime, "yyyy/MM/dd HH:mm"));
                 break;
             case 2:
                 helper.setText(R.id.tv_message_question_id, "问题编号【" + item.getMessageQuestionCode()+"】")
                         .setGone(R.id.tv_message_question_id, true)
                         .setText(R.id.tv_title, item.getMessageContent());
-                helper.setText(R.id.tv_time, DateUtils.timeStampToDate(currentTime + "", "yyyy/MM/dd HH:mm"));
+                helper.setText(R.id.tv_time, DateUtils.timeStampToDate(createTime, "yyyy/MM/dd HH:mm"));
                 break;
             case 3:
                 helper.setGone(R.id.tv_message_question_id, false)
                         .setText(R.id.tv_title, item.getMessageContent());
-                helper.setText(R.id.tv_time, DateUtils.timeStampToDate(currentTime + "", "yyyy/MM/dd HH:mm"));
+                helper.setText(R.id.tv_time, DateUtils.timeStampToDate(createTime, "yyyy/MM/dd HH:mm"));
                 break;
             case -1:
                 break;

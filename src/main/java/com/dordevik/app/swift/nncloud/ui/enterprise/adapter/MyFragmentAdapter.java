@@ -76,21 +76,21 @@ public class MyFragmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof MyFragDefaultViewHolder) {
-            MyFragDefaultViewHolder sevenDefaultViewHolder = (MyFragDefaultViewHolder) holder;
+            MyFragDefaultViewHolder defaultViewHolder = (MyFragDefaultViewHolder) holder;
             HomeSecItemBean homeSecItemBean = defaultItems.get(position - 1);
-            Glide.with(mContext).load(homeSecItemBean.getHomeImage()).into(sevenDefaultViewHolder.defaultItemIV);
-            sevenDefaultViewHolder.defaultItemTV.setText(homeSecItemBean.getHomeName());
+            Glide.with(mContext).load(homeSecItemBean.getHomeImage()).into(defaultViewHolder.defaultItemIV);
+            defaultViewHolder.defaultItemTV.setText(homeSecItemBean.getHomeName());
             if (isUserLogin) {
                 if (position == 7) {
-                    sevenDefaultViewHolder.defaultItemTV.setText("注销登录");
+                    defaultViewHolder.defaultItemTV.setText("注销登录");
                 }
             } else {
                 if (position == 7) {
-                    ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) sevenDefaultViewHolder.defaultItemView.getLayoutParams();
-                    layoutParams.bottomToBottom = 0;
+                    ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) defaultViewHolder.defaultItemView.getLayoutParams();
+                    layoutParams.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
                     layoutParams.bottomMargin = DisplayUtils.dp2px(mContext, 15);
-                    sevenDefaultViewHolder.defaultItemView.setLayoutParams(layoutParams);
-                    sevenDefaultViewHolder.defaultItemTV.setText("注销登陆");
+                    defaultViewHolder.defaultItemView.setLayoutParams(layoutParams);
+                    defaultViewHolder.defaultItemTV.setText("注销登陆");
                 }
             }
         } else if (holder instanceof MyFragHeadViewHolder) {
