@@ -165,11 +165,7 @@ public class ProjectApplicationActivity extends BaseActivity<ProjectApplicationP
                 recyclerView1.setVisibility(View.VISIBLE);
                 curPage = 1;
                 DialogUtil.showLoadDialog(this, "加载中...");
-                if("2".equals(SpUtils.get("character","0"))){
-                    mPresenter.getMyDeclarationList(size,curPage);
-                }else{
-                    mPresenter.getMyDeclarationList((int)SpUtils.get("userId",0),size,curPage);
-                }
+                getMyDeclarationList();
                 break;
         }
     }
@@ -203,11 +199,7 @@ public class ProjectApplicationActivity extends BaseActivity<ProjectApplicationP
                         myDeclareAdapter.loadMoreEnd();
                     } else {
                         curPage++;
-                        if("2".equals(SpUtils.get("character","0"))){
-                            mPresenter.getMyDeclarationList(size,curPage);
-                        }else{
-                            mPresenter.getMyDeclarationList((int)SpUtils.get("userId",0),size,curPage);
-                        }
+                        getMyDeclarationList();
                     }
                 } else if (adapter.getData().size() >= total) {
                     adapter.loadMoreEnd();
@@ -226,5 +218,14 @@ public class ProjectApplicationActivity extends BaseActivity<ProjectApplicationP
             IntentUtils.getInstance().gotoMyDeclareActivity(this,bean.getDeclarationId());
         }
 
+    }
+
+    /** The declarations of this page: the government sees all, others their own. */
+    private void getMyDeclarationList() {
+        if("2".equals(SpUtils.get("character","0"))){
+            mPresenter.getMyDeclarationList(size,curPage);
+        }else{
+            mPresenter.getMyDeclarationList((int)SpUtils.get("userId",0),size,curPage);
+        }
     }
 }
