@@ -138,7 +138,7 @@ public class TitleAppraisalActivity extends BaseActivity<TitleAppraisalPresenter
         recyclerView.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (curPage >= (total + size - 1) / size) {
+                if (curPage * size >= total) {
                     //没有更多数据
                     adapter.loadMoreEnd();
                 } else {
