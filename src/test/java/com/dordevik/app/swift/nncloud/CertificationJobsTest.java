@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import com.bumptech.glide.Glide;
 import com.dordevik.app.swift.nncloud.ui.enterprise.EnterPriseMainActivity;
 import com.dordevik.app.swift.nncloud.ui.enterprise.authentication.AuthenticationActivity;
 import com.dordevik.app.swift.nncloud.ui.enterprise.authentication.CheckAuthByCodeActivity;
@@ -18,6 +19,7 @@ import com.google.gson.JsonObject;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.InputStream;
@@ -121,9 +123,9 @@ public class CertificationJobsTest extends AppTest {
         assertTrue(texts(info).containsAll(Arrays.asList("已认证", "李明", "13900000009")));
     }
 
-    /** The other statuses the server may hold; a refused one is certified again through 重新认证. */
+    /** The other statuses the server may hold; a refused one is certified again through 重新认证, with a new licence photo. */
     @Test
-    public void enterpriseStatusesAndReCertification() {
+    public void enterpriseStatusesAndReCertification() throws Exception {
         Activity main = login("nnjixie", "qy123456", EnterPriseMainActivity.class);
         JsonObject held = ident("2");
         held.addProperty("identStatus", "0");
@@ -133,13 +135,20 @@ public class CertificationJobsTest extends AppTest {
         server.records("ident").add(held);
         held.addProperty("identStatus", "2");
         AuthenticationInfoActivity info = openInfo(main, AuthenticationInfoActivity.class, "未通过");
-        click(withText(info, "重新认证"));
-        AuthenticationActivity auth = next(AuthenticationActivity.class);
+        AuthenticationActivity auth;
+        File licence;
+        synchronized (server) {   // a new licence is picked while the held photos are still on their way
+            forgetPictures();
+            click(withText(info, "重新认证"));
+            auth = next(AuthenticationActivity.class);
+            licence = pick(auth, R.id.iv_original, "licence.png");
+        }
         assertTrue(texts(auth).containsAll(Arrays.asList("南宁机械制造有限公司", "陈建国", "0771-4800001")));
         type(auth, R.id.et_code, "91450100MA5KXXXX1A");
         submitWhenReady(auth);
         assertEquals("恭喜您，您修改的信息已保存成功！", toast());
         assertEquals(Arrays.asList("2", "0", "91450100MA5KXXXX1A"), values(ident("2"), "identId", "identStatus", "identEnterpriseCode"));
+        assertArrayEquals(Files.readAllBytes(licence.toPath()), served(ident("2").get("identPictureSource").getAsString()));
         openInfo(main, AuthenticationInfoActivity.class, "审核中");
     }
 
@@ -186,7 +195,7 @@ public class CertificationJobsTest extends AppTest {
         assertTrue(texts(info).containsAll(Arrays.asList("已认证", "13900000009")));
     }
 
-    /** A refused person certifies again: the form comes filled, the three photos the server holds are sent back. */
+    /** A refused person certifies again: the form comes filled, a photo picked anew is sent, the other held photos are sent back. */
     @Test
     public void personalReCertification() throws Exception {
         JsonObject held = ident("1");
@@ -197,14 +206,21 @@ public class CertificationJobsTest extends AppTest {
         for (String p : photos) before.add(served(held.get(p).getAsString()));
         Activity main = login("zhangsan", "zs123456", EnterPriseMainActivity.class);
         PersonalAuthenticationInfoActivity info = openInfo(main, PersonalAuthenticationInfoActivity.class, "未通过");
-        click(withText(info, "重新认证"));
-        PersonalAuthenticationActivity auth = next(PersonalAuthenticationActivity.class);
+        PersonalAuthenticationActivity auth;
+        File hand;
+        synchronized (server) {   // a new hand-held photo is picked while the held photos are still on their way
+            forgetPictures();
+            click(withText(info, "重新认证"));
+            auth = next(PersonalAuthenticationActivity.class);
+            hand = pick(auth, R.id.iv_body, "hand.png");
+        }
         assertTrue(texts(auth).containsAll(Arrays.asList("张三", "450103199506180011", "13800000001")));
         type(auth, R.id.et_contact_phone, "13900000009");
         submitWhenReady(auth);
         assertEquals(1, server.records("ident").stream().filter(x -> x.get("identId").getAsInt() == 5).count());
         assertEquals(Arrays.asList("0", "13900000009"), values(ident("1"), "identStatus", "identTelephone"));
-        for (int i = 0; i < photos.length; i++) assertArrayEquals(photos[i], before.get(i), served(ident("1").get(photos[i]).getAsString()));
+        for (int i = 0; i < 2; i++) assertArrayEquals(photos[i], before.get(i), served(ident("1").get(photos[i]).getAsString()));
+        assertArrayEquals(Files.readAllBytes(hand.toPath()), served(ident("1").get(photos[2]).getAsString()));
     }
 
     /** Taps a photo and answers the picker with a new image file. */
@@ -216,6 +232,13 @@ public class CertificationJobsTest extends AppTest {
         shadowOf(a).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
         idle();
         return f;
+    }
+
+    /** Empties the picture cache, so that the held photos are fetched again from the server. */
+    private static void forgetPictures() throws InterruptedException {
+        Thread clear = new Thread(() -> Glide.get(RuntimeEnvironment.getApplication()).clearDiskCache());
+        clear.start();
+        clear.join();
     }
 
     /** On re-certification the held photos are copied in the background; a user taps the button again until it goes. */

@@ -328,12 +328,18 @@ public class AuthenticationActivity extends BaseActivity<AuthenticationPresenter
                     File rootDirectorys = getCacheDir().getAbsoluteFile();
                     String newNameOriginal = System.currentTimeMillis() + ".jpg";
                     String newNameCopy = System.currentTimeMillis() + 2 + ".jpg";
-                    File newFileOriginal = new File(rootDirectorys, newNameOriginal);
-                    File newFileCopy = new File(rootDirectorys, newNameCopy);
+                    final File newFileOriginal = new File(rootDirectorys, newNameOriginal);
+                    final File newFileCopy = new File(rootDirectorys, newNameCopy);
                     FileUtils.copyGlide(fileOriginal, newFileOriginal);
                     FileUtils.copyGlide(fileCopy, newFileCopy);
-                    imageUrl = newFileOriginal.getAbsolutePath();
-                    imageUrlCopy = newFileCopy.getAbsolutePath();
+                    // 在UI线程中赋值，不覆盖用户已重新选择的图片
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            if ("".equals(imageUrl)) imageUrl = newFileOriginal.getAbsolutePath();
+                            if ("".equals(imageUrlCopy)) imageUrlCopy = newFileCopy.getAbsolutePath();
+                        }
+                    });
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 } catch (ExecutionException e) {

@@ -305,17 +305,22 @@ public class PersonalAuthenticationActivity extends BaseActivity<PersonalAuthent
                     String originalName = System.currentTimeMillis() + ".jpg";
                     String copyName = (System.currentTimeMillis() + 2) + ".jpg";
                     String bodyName = (System.currentTimeMillis() + 3) + ".jpg";
-                    File downloadFileOriginal = new File(pictures, originalName);
-                    File downloadFileCopy = new File(pictures, copyName);
-                    File downloadFileBody = new File(pictures, bodyName);
+                    final File downloadFileOriginal = new File(pictures, originalName);
+                    final File downloadFileCopy = new File(pictures, copyName);
+                    final File downloadFileBody = new File(pictures, bodyName);
                     FileUtils.copyGlide(cacheFileOriginal, downloadFileOriginal);
                     FileUtils.copyGlide(cacheFileCopy, downloadFileCopy);
                     FileUtils.copyGlide(cacheFileBody, downloadFileBody);
 
-                    // 图片地址赋值
-                    original_img = downloadFileOriginal.getAbsolutePath();
-                    back_img = downloadFileCopy.getAbsolutePath();
-                    body_img = downloadFileBody.getAbsolutePath();
+                    // 图片地址赋值（在UI线程中，不覆盖用户已重新选择的图片）
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            if ("".equals(original_img)) original_img = downloadFileOriginal.getAbsolutePath();
+                            if ("".equals(back_img)) back_img = downloadFileCopy.getAbsolutePath();
+                            if ("".equals(body_img)) body_img = downloadFileBody.getAbsolutePath();
+                        }
+                    });
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 } catch (ExecutionException e) {
