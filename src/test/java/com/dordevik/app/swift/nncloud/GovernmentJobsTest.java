@@ -239,6 +239,11 @@ public class GovernmentJobsTest extends AppTest {
         IntentUtils.getInstance().gotoGovernmentDataQueryActivity(main);
         click(next(GovernmentDataQueryActivity.class), R.id.tv_industry_data_query_2);
         DataQuerySearchActivity search = next(DataQuerySearchActivity.class);
+        JsonObject mining = new JsonObject(), hongKong = new JsonObject();   // groups with no entries come first
+        mining.addProperty("name", "采矿业");
+        hongKong.addProperty("natureName", "港澳台商投资企业");
+        server.records("industryType").add(0, mining);
+        server.records("registType").add(0, hongKong);
         click(search, R.id.tv_industry);
         waitFor(() -> dialog() != null && dialog().isShowing());
         pick("制造业", "通用设备制造业");

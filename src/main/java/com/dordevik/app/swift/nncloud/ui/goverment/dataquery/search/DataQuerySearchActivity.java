@@ -249,10 +249,10 @@ public class DataQuerySearchActivity extends BaseActivity<DataQuerySearchPresent
         List<String> firstData = new ArrayList<>();
         List<List<String>> secondData = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
-            firstData.add(list.get(i).getName());
             if (list.get(i).getList() == null || list.get(i).getList().size() == 0) {
                 continue;
             }
+            firstData.add(list.get(i).getName());
             List<String> secondDataChild = new ArrayList<>();
             for (int j = 0; j < list.get(i).getList().size(); j++) {
                 secondDataChild.add(list.get(i).getList().get(j).getIndustryInfoName());
@@ -270,10 +270,10 @@ public class DataQuerySearchActivity extends BaseActivity<DataQuerySearchPresent
         List<String> firstData = new ArrayList<>();
         List<List<String>> secondData = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
-            firstData.add(list.get(i).getNatureName());
             if (list.get(i).getList() == null || list.get(i).getList().size() == 0) {
                 continue;
             }
+            firstData.add(list.get(i).getNatureName());
             List<String> secondDataChild = new ArrayList<>();
             for (int j = 0; j < list.get(i).getList().size(); j++) {
                 secondDataChild.add(list.get(i).getList().get(j).getNatureName());
