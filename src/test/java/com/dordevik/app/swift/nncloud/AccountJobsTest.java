@@ -34,6 +34,7 @@ import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -48,6 +49,7 @@ public class AccountJobsTest extends AppTest {
         assertEquals("张三", SpUtils.get("userInfoNickname", ""));
         assertEquals("13800000001", SpUtils.get("userInfoTel", ""));
         assertEquals("0", SpUtils.get("character", ""));
+        assertNotEquals("zs123456", SpUtils.get("pwd", ""));   // the password is not kept as typed
         login("nngov01", "zf123456", GovermentMainActivity.class);
         assertEquals("2", SpUtils.get("character", ""));
         assertEquals("南宁市工业和信息化局", SpUtils.get("roleAreaNames", ""));

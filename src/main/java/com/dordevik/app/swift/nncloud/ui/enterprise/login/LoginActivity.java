@@ -210,7 +210,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                 ScreenUtils.hideSoftInput(this);
                 if (checkNull()) {
                     SpUtils.put("username", getUserName());
-                    SpUtils.put("pwd", getPwd());
+                    SpUtils.put("pwd", AESUtils.encrypt(getPwd()));
                     DialogUtil.showLoadDialog(this, "加载中...");
                     mPresenter.login(userInfoType, getUserName(), AESUtils.encrypt(getPwd()));
                 }
