@@ -424,6 +424,11 @@ public class GovernmentJobsTest extends AppTest {
         Object bridge = shadowOf(web).getJavascriptInterface("NGCBridge");
         Method call = bridge.getClass().getMethod("callHandler", String.class, String.class);
         call.setAccessible(true);
+        web.loadUrl("http://other.example/");   // a page of another site may not call the app
+        call.invoke(bridge, "generalClickEvent", "{}");
+        idle();
+        assertFalse(page.isFinishing());
+        web.loadUrl(Constant.Base_H5_URL);
         call.invoke(bridge, "generalClickEvent", "{}");
         idle();
         assertTrue(page.isFinishing());
