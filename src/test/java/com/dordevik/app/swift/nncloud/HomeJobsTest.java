@@ -55,6 +55,9 @@ public class HomeJobsTest extends AppTest {
         JsonObject record = server.records("ad").stream().filter(x -> x.get("title").getAsString().equals(textAd.getText().toString())).findFirst().get();
         assertOpened(opens(textAd), AdvertWebViewActivity.class, record.get(record.get("contentType").getAsInt() == 0 ? "link" : "content").getAsString(),
                 record.get("title").getAsString());
+        String shown = textAd.getText().toString();
+        waitFor(() -> !textAd.getText().toString().equals(shown));   // the next ad takes the line in its turn
+        waitFor(() -> textAd.getText().toString().equals(shown));    // and the first one comes back
         assertOpened(opens(page(main, 2, R.id.threeNewsBanner, 1)), AdvertWebViewActivity.class, "<p>本月将举办银企融资对接会，欢迎企业报名。</p>", "融资对接会");
         assertOpened(opens(tile(main, 5)), WebViewActivity.class, "http://portal.example/h5/app/iconLinks/ci2", "信用评级");
         assertEquals(6, opens(tile(main, 6)).getIntExtra("innovation_type", 0));

@@ -50,6 +50,7 @@ public class EnterpriseRecyclerAdapter extends RecyclerView.Adapter<RecyclerView
     public HomeThreeViewHolder homeThreeViewHolder;
     public OneBannerViewHolder oneBannerViewHolder;
     private int advertPosition = 0;
+    public ScheduledExecutorService advertExecutor;//文字广告轮播
     //消息数量
     private int msgCount;
     //消息标识view
@@ -347,8 +348,9 @@ public class EnterpriseRecyclerAdapter extends RecyclerView.Adapter<RecyclerView
         //设置广告消息
         final int recordCount = advertPageBean.getRecords().size();
         //提交任务
-        ScheduledExecutorService advertExecutor = Executors.newScheduledThreadPool(1);
-        advertExecutor.schedule(new Runnable() {
+        if (advertExecutor != null) advertExecutor.shutdownNow();
+        advertExecutor = Executors.newScheduledThreadPool(1);
+        advertExecutor.scheduleAtFixedRate(new Runnable() {
             @Override
             public void run() {
                 //在UI线程中执行
@@ -389,8 +391,7 @@ public class EnterpriseRecyclerAdapter extends RecyclerView.Adapter<RecyclerView
                 });
 
             }
-        }, 2, TimeUnit.SECONDS);
-        advertExecutor.shutdown();
+        }, 2, 2, TimeUnit.SECONDS);
     }
 
     @Override

@@ -1352,6 +1352,9 @@ public class HomePageFragment extends BaseFragment<HomepagePresenter> implements
         if (enterpriseRecyclerAdapter.homeThreeViewHolder != null && enterpriseRecyclerAdapter.homeThreeViewHolder.threeNewsBanner != null) {
             enterpriseRecyclerAdapter.homeThreeViewHolder.threeNewsBanner.releaseBanner();
         }
+        if (enterpriseRecyclerAdapter.advertExecutor != null) {
+            enterpriseRecyclerAdapter.advertExecutor.shutdownNow();
+        }
 
     }
 
